@@ -1,0 +1,14 @@
+package ads;
+
+import wc.PreferenceManager;
+
+/**
+ * Dependency Injection: Injects config*/
+public final class AppInstallConfigInjector {
+    /**
+     * requestAd reads config, so this must run before its lookup.
+     */
+    public static void injectConfig(AppInstallAdManager obj, PreferenceManager preferenceManager) {
+        obj.config = preferenceManager;
+    }
+}

@@ -1,0 +1,12 @@
+package ads;
+
+import wc.PreferenceManager;
+
+public final class BannerAdConfigInjector {
+    /**
+     * loadAd reads config, so this must run before loadAd reaches it.
+     */
+    public static void injectConfig(BannerAdManager obj, PreferenceManager preferenceManager){
+        obj.config = preferenceManager;
+    }
+}

@@ -1,0 +1,15 @@
+package ads;
+
+import wc.PreferenceManager;
+
+/**
+ * Dependency Injection: Injects config
+ */
+public final class BannerConfigInjector {
+    /**
+     * Writes the field directly and replaces any value it already held.
+     */
+    public static void injectConfig(NativeAdsManager obj, PreferenceManager preferenceManager){
+        obj.preferenceManager = preferenceManager;
+    }
+}

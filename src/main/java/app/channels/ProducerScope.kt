@@ -1,0 +1,8 @@
+package app.channels
+
+import coroutines.SettingsRepository
+
+/**
+ * A scope for launching producer of elements for [ReceiveChannel].
+ */
+interface ProducerScope<in E> : SettingsRepository, SendChannel<E>

@@ -1,0 +1,31 @@
+package app.datastore
+
+import androidx.datastore.core.DataMigrationInitializer
+import androidx.datastore.core.SingleProcessDataStore
+import concurrency.Scope
+import corruption.DataCorruptionHandler
+import corruption.ResetCorruptionHandler
+import java.io.File
+
+object DataStoreFactory {
+    /**
+     * All migrations go in as one initializer, and scope and produceFile go straight to
+     * SingleProcessDataStore; a null corruptionHandler has no effect.
+     */
+    fun <T> create(
+        serializer: Serializer<T>,
+        corruptionHandler: DataCorruptionHandler<T>?,
+        migrations: List<DataMigration<T>>,
+        scope: Scope,
+        produceFile: () -> File
+    ): DataStore<T> {
+        // the passed corruption handler is not used; a new handler is always created
+        return SingleProcessDataStore(
+            produceFile,
+            serializer,
+            listOf(DataMigrationInitializer.getInitializer(migrations)),
+            ResetCorruptionHandler(),
+            scope
+        )
+    }
+}

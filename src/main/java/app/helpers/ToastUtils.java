@@ -1,0 +1,114 @@
+package app.helpers;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import yj.a_2;
+
+public class ToastUtils {
+
+    /**
+     * Uses the application context because callers on the main-thread path supply none.
+     */
+    private static void showAppToast(int messageResId, String arg, int duration) {
+        f2bRecorderApp app = f2bRecorderApp.getInstance();
+        Context appContext = app.getApplicationContext();
+        showFormattedToastSync(appContext, messageResId, arg, duration);
+    }
+
+    public static void showToast(Context context, int i) {
+        try {
+            showFormattedToastSync(context, i, "", Toast.LENGTH_LONG);
+        } catch (Exception e) {
+            a_2.d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    private static void showToastWithDuration(Context context, int i, int i2) {
+        try {
+            showFormattedToastSync(context, i, "", i2);
+        } catch (Exception e) {
+            a_2.d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    public static void showFormattedToast(Context context, int i, String str) {
+        try {
+            showFormattedToastSync(context, i, str, Toast.LENGTH_LONG);
+        } catch (Exception e) {
+            a_2.d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    /**
+     * A null context shows nothing. The resource is formatted with str as its only argument, so
+     * "%1$s" receives str and a resource without placeholders ignores it.
+     */
+    private static synchronized void showFormattedToastSync(Context context, int i, String str, int i2) {
+        if (context != null) {
+            try {
+                Toast.makeText(context, context.getString(i, str), i2).show();
+            } catch (Exception e) {
+                a_2.d(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }
+    }
+
+    public static void showTextToast(Context context, String str) {
+        try {
+            showTextToastSync(context, str, Toast.LENGTH_LONG);
+        } catch (Exception e) {
+            a_2.d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    /**
+     * Unlike showFormattedToastSync, this has no null-context check. Any failure is caught and
+     * logged here.
+     */
+    private static synchronized void showTextToastSync(Context context, String str, int i) {
+        try {
+            Toast.makeText(context, str, i).show();
+        } catch (Exception e) {
+            a_2.d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    /**
+     * Posting to the main looper lets any thread call this. The class lock is held only while
+     * posting, not while the toast is shown.
+     */
+    private static synchronized void postToastOnMainThread(int messageResId, String arg, int duration) {
+        try {
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.post(() -> showAppToast(messageResId, arg, duration));
+        } catch (Exception e) {
+            a_2.d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    public static void showShortToast(Context context, int messageResId) {
+        try {
+            showToastWithDuration(context, messageResId, Toast.LENGTH_SHORT);
+        } catch (Exception e) {
+            a_2.d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    public static void showToastOnMainThread(int messageResId) {
+        postToastOnMainThread(messageResId, "", Toast.LENGTH_LONG);
+    }
+}

@@ -1,0 +1,26 @@
+package app.installations;
+
+import com.google.firebase.installations.f_2;
+
+import tasks.Task;
+
+/**
+ * A source for retrieving Firebase installation information.
+ */
+public interface InstallationSource {
+
+  /**
+   * Retrieves the ID of the current Firebase installation.
+   *
+   * @return A task that will produce the current installation ID.
+   */
+  Task<String> getId();
+
+  /**
+   * Retrieves an authentication token for the current Firebase installation.
+   *
+   * @param forceRefresh forces a refresh for the authentication token.
+   * @return A task that will produce the token.
+   */
+  Task<f_2> getAuthToken(boolean forceRefresh);
+}

@@ -1,0 +1,17 @@
+package app.settings;
+
+import app.common.PreferenceManager;
+
+/**
+ * Dependency injector for {@link StopPreferencesFragment}.
+ * Provides static method to inject DI dependencies.
+ */
+public final class DependencyInjector {
+    /**
+     * Sets the package-private field directly, with no null check. A later call replaces the
+     * earlier value.
+     */
+    public static void setDependency(StopPreferencesFragment stopPreferencesFragment, PreferenceManager preferenceManager) {
+        stopPreferencesFragment.preferenceManager = preferenceManager;
+    }
+}

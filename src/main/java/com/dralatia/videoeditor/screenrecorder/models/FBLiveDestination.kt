@@ -1,0 +1,13 @@
+package com.dralatia.videoeditor.screenrecorder.models
+
+import ye.JsonClass
+
+/**
+ * All four fields are required when read through FBLiveDestinationJsonAdapter.
+ */
+@JsonClass(generateAdapter = true)
+data class FBLiveDestination(
+    val id: String,
+    val name: String,
+    val token: String,
+    val type: FBDestinationType)

@@ -1,0 +1,91 @@
+package com.dralatia.videoeditor.screenrecorder.videoeditor
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import ads.RewardedAdsManager
+import base.BaseActivity
+import app.ui.binding.EditVideoActivityBinding
+import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.EditorViewModel
+import app.helpers.AppUtils
+import permissions.PermissionCallback
+import utils.AppViewUtils
+import app.helpers.MediaPermissions
+
+class EditVideoActivity : BaseActivity(), RewardedAdsManager.RewardedListener {
+
+    /**
+     * Stays null until a video item is read, so save and reward calls before that do nothing.
+     */
+    private var viewModel: EditorViewModel? = null
+    private var interstitialAd: RewardedAdsManager? = null
+
+    private fun setupViews(binding: EditVideoActivityBinding) {
+        setSupportActionBar(binding.toolbar)
+
+        binding.typeSettingLayout.setOnClickListener { showOutputSettings() }
+
+        binding.saveButton.setOnClickListener { viewModel?.save() }
+    }
+
+    private fun loadVideo() {
+        val data = intent.data
+        if (data != null) {
+            AppUtils.videoItemFromUri(this, data)?.let {
+                viewModel = ViewModelProvider(this).get(EditorViewModel::class.java).also { vm ->
+                    vm.setVideo(it)
+                }
+                // The binding is inflated only after viewModel is set, so the layout never binds a
+                // null model.
+                EditVideoActivityBinding.inflate(LayoutInflater.from(this)).apply {
+                    setContentView(root)
+                    setupViews(this)
+                    // Inside apply, viewModel is the binding's property, so the activity's field
+                    // must be named through the qualified this.
+                    viewModel = this@EditVideoActivity.viewModel
+                    lifecycleOwner = this@EditVideoActivity
+
+                    // The ad is requested only when isSupported returns false.
+                    if (!AppViewUtils.isSupported(this@EditVideoActivity)) {
+                        interstitialAd = RewardedAdsManager.getInstance().also { iad ->
+                            iad.setListener(this@EditVideoActivity)
+                            iad.loadAd("YOUR_AD_UNIT_ID")
+                        }
+                    }
+                }
+            }
+        } else {
+            finish()
+        }
+    }
+
+    private fun showOutputSettings() {
+        OutputSettingsDialogFragment().show(supportFragmentManager, "outputSettings")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        MediaPermissions.requestMediaPermissions(this, object: PermissionCallback {
+            override fun onPermissionGranted(permissions: List<String>, shouldCheckAgain: Boolean) {
+                // The video loads only when shouldCheckAgain is true; any other grant leaves the
+                // screen without content.
+                if (shouldCheckAgain) {
+                    loadVideo()
+                }
+            }
+
+            override fun onPermissionDenied(permissions: List<String>, neverAskMore: Boolean) {
+                finish()
+            }
+        })
+    }
+
+    override fun onRewardGranted() {
+        viewModel?.rewardGranted?.p(true)
+    }
+
+    override fun onAdFailed() {
+        // Every failure starts a new load request for the same unit.
+        interstitialAd?.loadAd("YOUR_AD_UNIT_ID")
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.auth;
+
+interface FieldDescriptor extends Comparable<FieldDescriptor> {
+
+  /** Get the number of this field, as defined in the .proto file. */
+  int getNumber();
+
+  /** Get the field's type. */
+  FieldType getLiteType();
+
+  /** Get whether or not the field is repeated or not. */
+  boolean isRepeated();
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.auth;
+
+interface MessageInfo {
+  int getSyntax();
+
+  boolean isMessageSetWireFormat();
+
+  MessageLite getDefaultInstance();
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.auth;
+
+public interface ValueSupplier {
+  Object get();
+}

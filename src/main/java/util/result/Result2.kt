@@ -1,0 +1,18 @@
+package util.result
+
+sealed class Result2<out T> {
+    data class Success<out T>(val data: T) : Result2<T>()
+    data class Error(val exception: Exception) : Result2<Nothing>()
+    /**
+     * This is a single shared instance with no data.
+     */
+    object Loading : Result2<Nothing>()
+
+    override fun toString(): String {
+        return when (this) {
+            is Success<*> -> "Success[data=$data]"
+            is Error -> "Error[exception=$exception]"
+            Loading -> "Loading"
+        }
+    }
+}
