@@ -86,6 +86,6 @@ public abstract class AudioPickerItemBinding extends ViewDataBinding {
   public static AudioPickerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A null root with attachToRoot false gives a detached view without parent layout params.
-    return inflateInternal(inflater, R.layout.item_audio_picker, root, attachToRoot, component);
+    return (AudioPickerItemBinding) inflateInternal(inflater, R.layout.item_audio_picker, root, attachToRoot, component);
   }
 }

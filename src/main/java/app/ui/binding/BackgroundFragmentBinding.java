@@ -61,6 +61,6 @@ public abstract class BackgroundFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static BackgroundFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return inflateInternal(inflater, R.layout.fragment_background, root, attachToRoot, component);
+    return (BackgroundFragmentBinding) inflateInternal(inflater, R.layout.fragment_background, root, attachToRoot, component);
   }
 }

@@ -45,7 +45,7 @@ public class ContainerBinding extends AbstractBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    U();
+    requestRebind();
   }
   
   @Override

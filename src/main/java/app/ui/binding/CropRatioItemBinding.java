@@ -49,6 +49,6 @@ public abstract class CropRatioItemBinding extends ViewDataBinding {
   public static CropRatioItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Every item inflates the same item_crop_ratio layout.
-    return inflateInternal(inflater, R.layout.item_crop_ratio, root, attachToRoot, component);
+    return (CropRatioItemBinding) inflateInternal(inflater, R.layout.item_crop_ratio, root, attachToRoot, component);
   }
 }

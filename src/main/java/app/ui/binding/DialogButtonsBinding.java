@@ -30,7 +30,7 @@ public class DialogButtonsBinding extends ButtonBarBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root LinearLayout at slot 0 reaches super as buttonsLayout; the three buttons take
+        // The root LinearLayout at slot 0 reaches super as actionBarLayout; the three buttons take
         // slots 1–3 as listed in sViewsWithIds.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
@@ -39,7 +39,7 @@ public class DialogButtonsBinding extends ButtonBarBinding  {
             , (LinearLayout) bindings[0]
             );
         // Clears the tag used to find the root before setRootTag attaches this binding.
-        this.buttonsLayout.setTag(null);
+        this.actionBarLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

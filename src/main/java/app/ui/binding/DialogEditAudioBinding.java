@@ -111,6 +111,6 @@ public abstract class DialogEditAudioBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent and attachToRoot false, so the root view comes back unattached. It gets no layout
     // params from a parent, and the caller must add it to a window or container.
-    return inflateInternal(inflater, R.layout.dialog_edit_audio, null, false, component);
+    return (DialogEditAudioBinding) inflateInternal(inflater, R.layout.dialog_edit_audio, null, false, component);
   }
 }

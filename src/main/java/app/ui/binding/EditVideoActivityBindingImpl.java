@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.dralatia.videoeditor.screenrecorder.R;
 import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.EditorViewModel;
 
-import h0.c_2;
+import adapters.BindingAdapters;
 
 /**
  * The only binding here with an expression: the title text follows a LiveData taken from the view
@@ -89,7 +89,7 @@ public class EditVideoActivityBindingImpl extends EditVideoActivityBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onViewModelTitleChanged((androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                return onViewModelTitleChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             }
         }
         return false;
@@ -98,7 +98,7 @@ public class EditVideoActivityBindingImpl extends EditVideoActivityBinding {
     /**
      * Only field id 0 sets 0x1. Any other id returns false and causes no rebind.
      */
-    private boolean onViewModelTitleChanged(androidx.lifecycle.d0_2<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onViewModelTitleChanged(androidx.lifecycle.LiveData<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case 0 -> {
                 synchronized (this) {
@@ -158,7 +158,7 @@ public class EditVideoActivityBindingImpl extends EditVideoActivityBinding {
         // Same mask as above, so the text is pushed only when one of the three tracked changes
         // occurred.
         if (dirtyVar != 0) {
-            c_2.b(this.titleText, viewModelTitleGet);
+            BindingAdapters.setText(this.titleText, viewModelTitleGet);
         }
     }
 }

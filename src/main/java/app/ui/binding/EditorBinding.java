@@ -29,33 +29,33 @@ public class EditorBinding extends MainBinding {
     static {
         // root_view is slot 1 and is not the layout root. The layout root, in slot 0, is the
         // SwipeBackLayout.
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.root_view, 1);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.view_pager, 2);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.actionbar_layout, 3);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_back, 4);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_edit_name, 5);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_image_info, 6);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.tv_name, 7);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.toolbar_layout, 8);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_share, 9);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.layout_sticker, 10);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_sticker, 11);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.layout_text, 12);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_text, 13);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.layout_crop, 14);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_crop, 15);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.layout_black_white, 16);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_black_white, 17);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.layout_draw, 18);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_draw, 19);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.layout_blur, 20);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_blur, 21);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.layout_play_pause, 22);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_play_pause, 23);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.layout_delete, 24);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_delete, 25);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.layout_progress_bar, 26);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.waiting_progress, 27);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.root_view, 1);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.view_pager, 2);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.actionbar_layout, 3);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_back, 4);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_edit_name, 5);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_image_info, 6);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.tv_name, 7);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.toolbar_layout, 8);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_share, 9);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.layout_sticker, 10);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_sticker, 11);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.layout_text, 12);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_text, 13);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.layout_crop, 14);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_crop, 15);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.layout_black_white, 16);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_black_white, 17);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.layout_draw, 18);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_draw, 19);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.layout_blur, 20);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_blur, 21);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.layout_play_pause, 22);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_play_pause, 23);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.layout_delete, 24);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_delete, 25);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.layout_progress_bar, 26);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.waiting_progress, 27);
     }
 
     public EditorBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,11 +23,11 @@ public class EditorBindingImpl extends OutputSettingsDialogBinding  {
         viewsWithIds = new SparseIntArray();
         // Slot 1 is absent here because titleView carries a binding expression and is found by its
         // tag instead. Slot 0 is the root.
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.tab_layout, 2);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.view_pager, 3);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.type_setting_layout, 4);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.menu_state_iv, 5);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.save_btn, 6);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.tab_layout, 2);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.view_pager, 3);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.type_setting_layout, 4);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.menu_state_iv, 5);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.save_btn, 6);
     }
     // views
     @NonNull
@@ -79,7 +79,7 @@ public class EditorBindingImpl extends OutputSettingsDialogBinding  {
     /**
      * Field id 0 stands for any change. Other ids are ignored and reported as unhandled.
      */
-    private boolean onChangeViewModelTitle(androidx.lifecycle.d0_2<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // field id 0 means any property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -94,7 +94,7 @@ public class EditorBindingImpl extends OutputSettingsDialogBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public class EditorBindingImpl extends OutputSettingsDialogBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String ViewModelTitleAndroidXLifecycleMutableLiveDataGetValue = null;
-        androidx.lifecycle.d0_2<java.lang.String> ViewModelTitle = null;
+        androidx.lifecycle.LiveData<java.lang.String> ViewModelTitle = null;
         com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.EditorViewModel viewModel = mViewModel;
 
         // Mask 0x7 covers all three bits, so any change re-reads the title chain.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import adapters.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.timeline.TimelineItem;
@@ -58,7 +59,7 @@ public class EditorTimelineBinding extends AddElementBinding {
    * Local field 1. Field id 0 means the observed value itself changed, which marks the
    * state-dependent buttons dirty. Any other id is reported as not handled.
    */
-  private boolean onChangeViewModelState(d0_2<TimelineItem> ViewModelState, int fieldId) {
+  private boolean onChangeViewModelState(LiveData<TimelineItem> ViewModelState, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -106,7 +107,7 @@ public class EditorTimelineBinding extends AddElementBinding {
       case 0 :
         return onChangeTitle((LiveData<String>) object, fieldId);
       case 1 :
-        return onChangeViewModelState((d0_2<TimelineItem>) object, fieldId);
+        return onChangeViewModelState((LiveData<TimelineItem>) object, fieldId);
     }
     return false;
   }
@@ -211,10 +212,10 @@ public class EditorTimelineBinding extends AddElementBinding {
         this.playButton.setVisibility(viewModelStateJavaLangObjectNullBoolean ? android.view.View.VISIBLE : android.view.View.GONE);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        h0.c_2.b(this.titleText, titleTextJavaLangStringTitleGet);
+        BindingAdapters.setText(this.titleText, titleTextJavaLangStringTitleGet);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        h0.c_2.b(this.subtitleText, viewModelSubTitleText);
+        BindingAdapters.setText(this.subtitleText, viewModelSubTitleText);
     }
   }
   private EditorTimelineBinding(DataBindingComponent _bindingComponent, View _root,

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import adapters.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import com.dralatia.videoeditor.screenrecorder.R;
 import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.ExportViewModel;
@@ -60,7 +61,7 @@ public class ExportProgressBinding extends ExportBinding {
     }
     return false;
   }
-  private boolean onChangeProgress(d0_2<Integer> Progress, int fieldId) {
+  private boolean onChangeProgress(LiveData<Integer> Progress, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -105,7 +106,7 @@ public class ExportProgressBinding extends ExportBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeProgress((d0_2<Integer>) object, fieldId);
+        return onChangeProgress((LiveData<Integer>) object, fieldId);
       case 1 :
         return onChangeWarning((LiveData<String>) object, fieldId);
       case 2 :
@@ -179,7 +180,7 @@ public class ExportProgressBinding extends ExportBinding {
         }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        h0.c_2.b(this.titleText, warningViewModelWarningGet);
+        BindingAdapters.setText(this.titleText, warningViewModelWarningGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         this.progressIndicator.setProgress(progressViewModelProgressGet);

@@ -19,7 +19,7 @@ public class FontItemBindingImpl extends FontItemBinding  {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.label, 1);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.label, 1);
     }
 
     // bit 0: click listener set, bit 1: full rebind

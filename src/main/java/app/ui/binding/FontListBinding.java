@@ -22,7 +22,7 @@ public class FontListBinding extends FragmentTextFontBinding {
   private final ConstraintLayout rootLayout;
   
   static {
-    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.font_rv, 1);
+    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.font_rv, 1);
   }
   
   public FontListBinding(DataBindingComponent component, View v) {
@@ -51,7 +51,7 @@ public class FontListBinding extends FragmentTextFontBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    U();
+    requestRebind();
   }
   
   @Override

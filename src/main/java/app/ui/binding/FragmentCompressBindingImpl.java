@@ -102,11 +102,11 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding {
             case 0 :
                 // Local field 0 is the progress LiveData registered in executeBindings. Other ids
                 // are ignored.
-                return onChangeViewModelProgress((androidx.lifecycle.b0_2<java.lang.Float>) object, fieldId);
+                return onChangeViewModelProgress((androidx.lifecycle.LiveData<java.lang.Float>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(androidx.lifecycle.b0_2<java.lang.Float> ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(androidx.lifecycle.LiveData<java.lang.Float> ViewModelProgress, int fieldId) {
         // Only fieldId 0, a whole-value change, marks progress dirty. Other ids are reported as
         // not handled.
         if (fieldId == 0) {

@@ -128,7 +128,7 @@ public class FragmentCutBindingImpl extends CutFragmentBinding implements Action
      * no fragment, a click does nothing.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // fragment
         CutFragment fragment = mFragment;

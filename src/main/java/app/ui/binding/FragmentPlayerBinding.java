@@ -68,6 +68,6 @@ public abstract class FragmentPlayerBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, R.layout.fragment_player, root, attachToRoot, component);
+    return (FragmentPlayerBinding) inflateInternal(inflater, R.layout.fragment_player, root, attachToRoot, component);
   }
 }

@@ -63,6 +63,6 @@ public abstract class FragmentVideoPickerBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentVideoPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, R.layout.fragment_video_picker, root, attachToRoot, component);
+    return (FragmentVideoPickerBinding) inflateInternal(inflater, R.layout.fragment_video_picker, root, attachToRoot, component);
   }
 }

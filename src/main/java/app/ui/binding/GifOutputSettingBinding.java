@@ -44,6 +44,6 @@ public abstract class GifOutputSettingBinding extends ViewDataBinding {
   @Deprecated
   public static GifOutputSettingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return inflateInternal(inflater, R.layout.fragment_gif_output_setting, root, attachToRoot, component);
+    return (GifOutputSettingBinding) inflateInternal(inflater, R.layout.fragment_gif_output_setting, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import adapters.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -60,11 +61,11 @@ public class GifOutputSettingBindingImpl extends GifOutputSettingBinding  {
       // Only slot 0 is observed. Any other id returns false and requests no rebind.
       switch (localFieldId) {
           case 0 :
-              return onSizeChanged((androidx.lifecycle.b0_2<java.lang.Integer>) object, fieldId);
+              return onSizeChanged((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       }
       return false;
   }
-  private boolean onSizeChanged(androidx.lifecycle.b0_2<java.lang.Integer> size, int fieldId) {
+  private boolean onSizeChanged(androidx.lifecycle.LiveData<java.lang.Integer> size, int fieldId) {
       // Only fieldId 0 marks the size dirty. Returning true lets the library schedule a rebind.
       if (fieldId == 0) {
           synchronized(this) {
@@ -118,7 +119,7 @@ public class GifOutputSettingBindingImpl extends GifOutputSettingBinding  {
       }
       // Uses the same mask as the block above, so the text is set whenever it was recomputed.
       if ((dirtyFlags & 0x7L) != 0) {
-          h0.c_2.b(this.estimatedSizeTv, estimatedSizeText);
+          BindingAdapters.setText(this.estimatedSizeTv, estimatedSizeText);
       }
   }
 }

@@ -23,7 +23,7 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
 
   public static HeaderItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -31,6 +31,6 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     // The cast relies on header_item_editing_video yielding this binding type. Any other type
     // throws ClassCastException.
-    return (HeaderItemBinding) D(inflater, R.layout.header_item_editing_video, root, attachToRoot, bindingComponent);
+    return (HeaderItemBinding) inflateInternal(inflater, R.layout.header_item_editing_video, root, attachToRoot, bindingComponent);
   }
 }

@@ -42,7 +42,7 @@ public class ImageItemBinding extends ItemFrameBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    U();
+    requestRebind();
   }
   
   @Override

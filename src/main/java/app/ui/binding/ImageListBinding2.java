@@ -26,9 +26,9 @@ public class ImageListBinding2 extends RefreshListBinding {
         // superclass as includedView.
         sIncludes.setIncludes(0, new String[] {"permission_request_layout"}, new int[] {1}, new int[] {com.dralatia.videoeditor.screenrecorder.R.layout.permission_request_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.swipe_refresh_ll, 2);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.image_rv, 3);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.empty_tv, 4);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.swipe_refresh_ll, 2);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.image_rv, 3);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.empty_tv, 4);
     }
     // views
     @NonNull

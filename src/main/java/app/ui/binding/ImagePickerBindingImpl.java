@@ -20,11 +20,11 @@ public class ImagePickerBindingImpl extends ImagePickerBinding  {
         includes = null;
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the root layout. The highest slot here is 5, hence 6 slots in mapBindings.
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.toolbar, 1);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.back_btn, 2);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.bucket_spinner, 3);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.image_rv, 4);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.no_image_message_tv, 5);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.toolbar, 1);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.back_btn, 2);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.bucket_spinner, 3);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.image_rv, 4);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.no_image_message_tv, 5);
     }
     // views
     @NonNull

@@ -70,6 +70,6 @@ public abstract class ListItemEditingVideoBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemEditingVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, R.layout.list_item_editing_video, root, attachToRoot, component);
+    return (ListItemEditingVideoBinding) inflateInternal(inflater, R.layout.list_item_editing_video, root, attachToRoot, component);
   }
 }

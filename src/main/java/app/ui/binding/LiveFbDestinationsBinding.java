@@ -63,7 +63,7 @@ public class LiveFbDestinationsBinding extends LiveFbBinding implements ActionCl
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     final LiveFbViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
 

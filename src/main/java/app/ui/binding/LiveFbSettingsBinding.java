@@ -18,7 +18,7 @@ import adapters.BindingAdapters;
 import com.dralatia.videoeditor.screenrecorder.models.FBLiveDestination;
 import com.dralatia.videoeditor.screenrecorder.ui.live.facebook.LiveFbViewModel;
 import app.helpers.ImageBindingAdapter;
-import listener.ActionClickListener;
+import callback.ActionClickListener;
 import live.LiveSettingsActions;
 import app.model.LiveUser;
 
@@ -55,8 +55,8 @@ public class LiveFbSettingsBinding extends FragmentLiveFbBinding
   
   static {
     // Views 9 and 10 are found by id, not by tag, so the constructor never clears their tags.
-    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.profile_cv, 9);
-    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.linearLayout4, 10);
+    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.profile_cv, 9);
+    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.linearLayout4, 10);
   }
   
   public LiveFbSettingsBinding(DataBindingComponent component, View v) {
@@ -112,7 +112,7 @@ public class LiveFbSettingsBinding extends FragmentLiveFbBinding
     return true;
   }
   
-  private boolean onChangeStatus(androidx.lifecycle.d0_2<LiveUser> data, int index) {
+  private boolean onChangeStatus(androidx.lifecycle.LiveData<LiveUser> data, int index) {
     if (index != 0) return false;
     synchronized (this) {
       this.mDirtyFlags = (this.mDirtyFlags | 4);
@@ -142,7 +142,7 @@ public class LiveFbSettingsBinding extends FragmentLiveFbBinding
       // group recomputes.
       this.mDirtyFlags = 32;
     }
-    U();
+    requestRebind();
   }
   
   @Override
@@ -155,7 +155,7 @@ public class LiveFbSettingsBinding extends FragmentLiveFbBinding
       case 1:
         return onChangeLoading((LiveData)obj, newField);
       case 2:
-        return onChangeStatus((androidx.lifecycle.d0_2)obj, newField);
+        return onChangeStatus((androidx.lifecycle.LiveData)obj, newField);
       case 3:
         return onChangeDestination((LiveData)obj, newField);
     }
@@ -163,7 +163,7 @@ public class LiveFbSettingsBinding extends FragmentLiveFbBinding
   }
   
   @Override
-  public final void onClick(int viewId, View v) {
+  public final void _internalCallbackOnClick(int viewId, View v) {
     LiveSettingsActions liveSettingsActions;
     LiveFbViewModel liveFbViewModel;
     // A click is ignored while no view model is set.
@@ -215,7 +215,7 @@ public class LiveFbSettingsBinding extends FragmentLiveFbBinding
       this.mDirtyFlags = (this.mDirtyFlags | 16);
     }
     notifyPropertyChanged(14);
-    super.U();
+    super.requestRebind();
   }
   
   @Override
@@ -303,7 +303,7 @@ public class LiveFbSettingsBinding extends FragmentLiveFbBinding
       this.statusText.setOnClickListener(this.clickListener3);
       EditText input = this.tokenInput;
       // The hint is the f2b_live_with_app string formatted with the app name.
-      input.setHint(input.getResources().getString(com.dralatia.videoeditor.screenrecorder.R.string.f2b_live_with_app, new Object[] { this.tokenInput.getResources().getString(com.qq.e.R.string.app_name) }));
+      input.setHint(input.getResources().getString(com.dralatia.videoeditor.screenrecorder.R.string.f2b_live_with_app, new Object[] { this.tokenInput.getResources().getString(com.dralatia.videoeditor.screenrecorder.R.string.app_name) }));
     }
     l2 = dirtyFlags & 0x38;
     // Each view is written only when its own bit, bit 16 or bit 32 is set. For example, a

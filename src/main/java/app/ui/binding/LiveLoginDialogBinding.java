@@ -59,6 +59,6 @@ public abstract class LiveLoginDialogBinding extends ViewDataBinding {
       Object component) {
     // Passes no parent and attachToRoot false, so the dialog view is inflated detached and the
     // caller attaches it.
-    return inflateInternal(inflater, R.layout.dialog_float_live_login, null, false, component);
+    return (LiveLoginDialogBinding) inflateInternal(inflater, R.layout.dialog_float_live_login, null, false, component);
   }
 }

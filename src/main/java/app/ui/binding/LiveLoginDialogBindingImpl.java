@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import rd.LoginActionHandler;
-import vc.ActionClickListener;
+import callback.ActionClickListener;
 
 /**
  * Turns view clicks into source ids through ActionClickListener and dispatches them to handler,

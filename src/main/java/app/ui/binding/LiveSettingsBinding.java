@@ -15,7 +15,7 @@ import com.dralatia.videoeditor.screenrecorder.R;
  * and the subtitle shows viewModel.liveUser's name. Clicks arrive through ActionClickListener in
  * _internalCallbackOnClick.
  */
-public class LiveSettingsBinding extends FragmentLiveSettingsBinding implements app.ui.listener.ActionClickListener.ClickHandler {
+public class LiveSettingsBinding extends FragmentLiveSettingsBinding implements callback.ActionClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -66,8 +66,8 @@ public class LiveSettingsBinding extends FragmentLiveSettingsBinding implements 
             , (android.widget.ImageView) bindings[14]
             , (android.view.View) bindings[12]
             , (com.google.android.material.appbar.AppBarLayout) bindings[5]
-            , (androidx.constraintlayout.widget.Guideline) bindings[9]
             , (androidx.constraintlayout.widget.Guideline) bindings[8]
+            , (androidx.constraintlayout.widget.Guideline) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.ImageView) bindings[17]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
@@ -87,8 +87,8 @@ public class LiveSettingsBinding extends FragmentLiveSettingsBinding implements 
         this.bottomBar.setTag(null);
         setRootTag(root);
         // listeners
-        startClickListener = new app.ui.listener.ActionClickListener(this, 1);
-        endClickListener = new app.ui.listener.ActionClickListener(this, 2);
+        startClickListener = new callback.ActionClickListener(this, 1);
+        endClickListener = new callback.ActionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -282,11 +282,11 @@ public class LiveSettingsBinding extends FragmentLiveSettingsBinding implements 
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            app.binding.BindingAdapters.setText(this.titleTv, encodeParamResolutionName);
+            adapters.BindingAdapters.setText(this.titleTv, encodeParamResolutionName);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            app.binding.BindingAdapters.setText(this.subtitleTv, resolutionStateName);
+            adapters.BindingAdapters.setText(this.subtitleTv, resolutionStateName);
         }
     }
     // dirty flag

@@ -16,11 +16,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import actions.LiveSettingsActions;
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import com.dralatia.videoeditor.screenrecorder.R;
 import com.dralatia.videoeditor.screenrecorder.ui.live.youtube.LiveYtViewModel;
 import app.helpers.ImageBindingAdapter;
-import listener.ActionClickListener;
+import callback.ActionClickListener;
 import app.model.LiveUser;
 
 /**
@@ -62,16 +62,16 @@ public class LiveYtBinding extends FragmentLiveYoutubeBinding implements ActionC
             , (TextView) bindings[4]
             , (EditText) bindings[5]
             );
-        this.logoIv.setTag(null);
-        this.streamKeyEt.setTag(null);
+        this.ivHelp.setTag(null);
+        this.editText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingBar = (ProgressBar) bindings[7];
         this.loadingBar.setTag(null);
-        this.helpIv.setTag(null);
-        this.clearIv.setTag(null);
-        this.hintTv.setTag(null);
-        this.titleEt.setTag(null);
+        this.ivStream.setTag(null);
+        this.logoIv.setTag(null);
+        this.description.setTag(null);
+        this.secondEditText.setTag(null);
         setRootTag(root);
         // listeners
         this.onSaveClick = new ActionClickListener(this, 2);
@@ -106,7 +106,7 @@ public class LiveYtBinding extends FragmentLiveYoutubeBinding implements ActionC
             case 2 :
                 return onTitleChanged((LiveData) object, fieldId);
             case 3 :
-                return onStatusChanged((androidx.lifecycle.d0_2) object, fieldId);
+                return onStatusChanged((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class LiveYtBinding extends FragmentLiveYoutubeBinding implements ActionC
         }
         return false;
     }
-    private boolean onStatusChanged(androidx.lifecycle.d0_2<LiveUser> Status, int fieldId) {
+    private boolean onStatusChanged(androidx.lifecycle.LiveData<LiveUser> Status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -162,7 +162,7 @@ public class LiveYtBinding extends FragmentLiveYoutubeBinding implements ActionC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveYtViewModel viewModel = this.viewModel;
+        LiveYtViewModel viewModel = this.mViewModel;
         // 0x3f covers bits 0–5. Bits 6 and 7 are only set inside this pass.
         if ((0x3fL & dirtyFlags) != 0) {
             LiveData<String> viewModelTitle = null;
@@ -252,17 +252,17 @@ public class LiveYtBinding extends FragmentLiveYoutubeBinding implements ActionC
         // The listener fields are final, so they are attached only on a full rebind.
         if ((0x20L & dirtyFlags) != 0) {
 
-            this.logoIv.setOnClickListener(onSaveClick);
-            this.helpIv.setOnClickListener(onLinkClick);
-            this.hintTv.setOnClickListener(onCancelClick);
+            this.ivHelp.setOnClickListener(onSaveClick);
+            this.ivStream.setOnClickListener(onLinkClick);
+            this.description.setOnClickListener(onCancelClick);
             // The hint is the formatted string with the app_name string as its argument.
-            this.titleEt.setHint(this.titleEt.getResources().getString(R.string.f2b_live_with_app, this.titleEt.getResources().getString(com.qq.e.R.string.app_name)));
+            this.secondEditText.setHint(this.secondEditText.getResources().getString(R.string.f2b_live_with_app, this.secondEditText.getResources().getString(com.dralatia.videoeditor.screenrecorder.R.string.app_name)));
         }
         // Each setter runs only when its section ran above, so views whose sources did not change
         // are not rewritten.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingAdapters.setText(this.streamKeyEt, viewModelStreamKeyF);
+            BindingAdapters.setText(this.editText, viewModelStreamKeyF);
         }
         if ((0x32L & dirtyFlags) != 0) {
 
@@ -270,11 +270,11 @@ public class LiveYtBinding extends FragmentLiveYoutubeBinding implements ActionC
         }
         if ((0x38L & dirtyFlags) != 0) {
 
-            ImageBindingAdapter.setImage(this.clearIv, viewModelUserPictureUrl);
+            ImageBindingAdapter.setImage(this.logoIv, viewModelUserPictureUrl);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.setText(this.titleEt, viewModelTitleF);
+            BindingAdapters.setText(this.secondEditText, viewModelTitleF);
         }
     }
     /* flag mapping
@@ -288,12 +288,12 @@ public class LiveYtBinding extends FragmentLiveYoutubeBinding implements ActionC
         flag 7 (0x80L): viewModel.isLoading() ? View.VISIBLE : View.GONE == true
         flag mapping end*/
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         // The view model is read at click time and may be null; the click then does nothing.
         switch(id) {
                 case 2: {
 
-                    LiveSettingsActions viewModel = this.viewModel;
+                    LiveSettingsActions viewModel = this.mViewModel;
                     boolean viewModelNotNull = (viewModel != null);
                     if (viewModelNotNull) {
 
@@ -305,7 +305,7 @@ public class LiveYtBinding extends FragmentLiveYoutubeBinding implements ActionC
                 }
                 case 3: {
 
-                    LiveSettingsActions viewModel = this.viewModel;
+                    LiveSettingsActions viewModel = this.mViewModel;
                     boolean viewModelNotNull = (viewModel != null);
                     if (viewModelNotNull) {
 
@@ -317,7 +317,7 @@ public class LiveYtBinding extends FragmentLiveYoutubeBinding implements ActionC
                 }
                 case 1: {
 
-                    LiveSettingsActions viewModel = this.viewModel;
+                    LiveSettingsActions viewModel = this.mViewModel;
                     boolean viewModelNotNull = (viewModel != null);
                     if (viewModelNotNull) {
 
@@ -333,7 +333,7 @@ public class LiveYtBinding extends FragmentLiveYoutubeBinding implements ActionC
     public void setViewModel(@Nullable LiveYtViewModel viewModel)  {
         // Bit 0x10 reruns every section, so all four LiveData are re-read and re-registered from
         // the new view model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

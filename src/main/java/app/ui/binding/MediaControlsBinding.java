@@ -16,17 +16,17 @@ import androidx.databinding.ViewDataBinding;
  * Maps the playback control views only. No variables or expressions are bound, so executeBindings
  * only clears flags.
  */
-public class MediaControlsBinding extends PlayerToolbarBinding {
+public class MediaControlsBinding extends PlaybackBarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.tv_current_position, 1);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.seek_bar, 2);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.tv_duration, 3);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_play_pause, 4);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.tv_current_position, 1);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.seek_bar, 2);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.tv_duration, 3);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_play_pause, 4);
     }
 
     public MediaControlsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

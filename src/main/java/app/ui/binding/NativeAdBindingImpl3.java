@@ -21,12 +21,12 @@ public class NativeAdBindingImpl3 extends NativeAdBinding5  {
         // Slot numbers index the array filled by mapBindings. Slot 0 is the root card, so the
         // highest slot, 6, gives 7 slots.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.fb_ad_layout, 1);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.gg_ad_container, 2);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.gg_ad_icon, 3);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.gg_ad_title, 4);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.gg_ad_description, 5);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.gg_ad_call_to_action_btn, 6);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.fb_ad_layout, 1);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.gg_ad_container, 2);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.gg_ad_icon, 3);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.gg_ad_title, 4);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.gg_ad_description, 5);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.gg_ad_call_to_action_btn, 6);
     }
     // views
     @NonNull

@@ -70,7 +70,7 @@ public class OptionCardBinding extends ItemGifResolutionBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // 0x1 marks that the click listener changed.
             mDirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class OptionCardBinding extends ItemGifResolutionBinding {
             mDirtyFlags = 0;
         }
         // Read after the flags snapshot, so the most recently set listener is applied.
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // 0x3 = 0x1 (listener changed) + 0x2 (invalidate all). A null listener is passed through
         // as is.

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
  */
 public abstract class PlayerBinding extends ViewDataBinding {
     public final Button actionButton;
-    public final PlayerToolbarBinding toolbarBinding;
+    public final PlaybackBarBinding toolbarBinding;
     public final StyledPlayerView playerView;
     public final LinearLayout controlsLayout;
     public final RelativeLayout topBar;
@@ -34,7 +34,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
      * showing the position.
      */
     protected PlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                            Button actionButton, PlayerToolbarBinding toolbarBinding, 
+                            Button actionButton, PlaybackBarBinding toolbarBinding, 
                             StyledPlayerView playerView, LinearLayout controlsLayout,
                             RelativeLayout topBar, LinearLayout bottomBar, 
                             FrameLayout contentFrame, LinearLayout timelineLayout,

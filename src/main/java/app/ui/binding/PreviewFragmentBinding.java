@@ -50,12 +50,12 @@ public abstract class PreviewFragmentBinding extends ViewDataBinding {
   public abstract void setViewModel(EditorViewModel viewModel);
 
   /**
-   * Delegates to the four-argument overload with the component from androidx.databinding.g_2.g().
+   * Delegates to the four-argument overload with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
    */
   public static PreviewFragmentBinding inflate(LayoutInflater inflater,
                                                ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot,
-            androidx.databinding.g_2.g());
+            androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class PreviewFragmentBinding extends ViewDataBinding {
                                                Object bindingComponent) {
     // The cast only holds if fragment_preview yields this binding type. Any other type throws
     // ClassCastException.
-    return (PreviewFragmentBinding) ViewDataBinding.D(inflater, R.layout.fragment_preview, root, attachToRoot, bindingComponent);
+    return (PreviewFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_preview, root, attachToRoot, bindingComponent);
   }
 }

@@ -171,7 +171,7 @@ public class PreviewFragmentBinding2 extends PreviewFragmentBinding implements A
 
     // Routes each listener id to the matching fragment action
     @Override
-    public final void onActionClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The fragment is read when the click happens. Clicks before setFragment, or while it is
         // null, do nothing. Unknown ids are ignored.
         switch (sourceId) {

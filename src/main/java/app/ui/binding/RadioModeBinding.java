@@ -23,9 +23,9 @@ public class RadioModeBinding extends RadioModeBaseBinding {
   private final LinearLayout rootLayout;
   
   static {
-    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.mode_rg, 1);
-    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.basic_mode_rb, 2);
-    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.advanced_mode_rb, 3);
+    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.mode_rg, 1);
+    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.basic_mode_rb, 2);
+    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.advanced_mode_rb, 3);
   }
   
   public RadioModeBinding(DataBindingComponent component, View v) {
@@ -57,7 +57,7 @@ public class RadioModeBinding extends RadioModeBaseBinding {
       // One bit marks the single pending pass, and executeBindings clears it.
       this.mDirtyFlags = 1L;
     }
-    U();
+    requestRebind();
   }
   
   @Override

@@ -21,8 +21,8 @@ public class SelectableItemBinding extends SelectableItemBaseBinding {
   private long mDirtyFlags = -1L;
   
   static {
-    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_background, 1);
-    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.cb_selected, 2);
+    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_background, 1);
+    sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.cb_selected, 2);
   }
   
   public SelectableItemBinding(DataBindingComponent component, View v) {
@@ -51,7 +51,7 @@ public class SelectableItemBinding extends SelectableItemBaseBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    U();
+    requestRebind();
   }
   
   @Override

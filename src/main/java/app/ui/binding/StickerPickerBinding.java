@@ -39,6 +39,6 @@ public abstract class StickerPickerBinding extends ViewDataBinding {
   @Deprecated
   public static StickerPickerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return inflateInternal(inflater, R.layout.fragment_sticker_picker, root, attachToRoot, component);
+    return (StickerPickerBinding) inflateInternal(inflater, R.layout.fragment_sticker_picker, root, attachToRoot, component);
   }
 }

@@ -34,6 +34,6 @@ public abstract class StickerViewBinding extends ViewDataBinding {
   @Deprecated
   public static StickerViewBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.sticker_view_with_bound, root, attachToRoot, component);
+    return (StickerViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sticker_view_with_bound, root, attachToRoot, component);
   }
 }

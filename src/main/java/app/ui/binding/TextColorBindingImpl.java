@@ -21,9 +21,9 @@ public class TextColorBindingImpl extends TextColorBinding  {
         includes = null;
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the root. Slots 1 to 3 here give 4 slots in mapBindings.
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.color_list_rv, 1);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.opacity_tv, 2);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.opacity_slider, 3);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.color_list_rv, 1);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.opacity_tv, 2);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.opacity_slider, 3);
     }
     // views
     @NonNull

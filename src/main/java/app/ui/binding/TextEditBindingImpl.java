@@ -24,11 +24,11 @@ public class TextEditBindingImpl extends ChangeSpeedFragmentBinding  {
         viewsWithIds = new SparseIntArray();
         // Slot 1, the slider, has no entry here. It is found by its tag because it carries a
         // binding expression.
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.player_control_view, 2);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.text_edit_layout, 3);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.close_iv, 4);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.input_et, 5);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.confirm_iv, 6);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.player_control_view, 2);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.text_edit_layout, 3);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.close_iv, 4);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.input_et, 5);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.confirm_iv, 6);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import com.dralatia.videoeditor.screenrecorder.R;
 
 public class TextEditorBinding extends TextEditBinding  {
 
-    private static final ViewDataBinding.i_2 includedViews = null;
+    private static final ViewDataBinding.IncludedLayouts includedViews = null;
     
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -30,19 +30,19 @@ public class TextEditorBinding extends TextEditBinding  {
     }
     
     /**
-     * Starts with all bits set, and the constructor's call to E lowers it to 1. Only p resets it
-     * to 0, so C reports pending work until then.
+     * Starts with all bits set, and the constructor's call to invalidateAll lowers it to 1. Only executeBindings resets it
+     * to 0, so hasPendingBindings reports pending work until then.
      */
     private long dirtyFlags = -1;
     private final LinearLayout rootLayout;
 
-    public TextEditorBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public TextEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // bindings is read at indexes 0 through 6 below, so the 7 here must stay above the largest
         // slot in viewIdMap.
-        this(bindingComponent, root, J(bindingComponent, root, 7, includedViews, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedViews, viewIdMap));
     }
     
-    private TextEditorBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TextEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the TextEditBinding parameters: edit 1, close 2, spinner 6, font name
         // 5, background 4, text color 3. Slots 3 and 4 are both plain View, so exchanging them
         // compiles unnoticed.
@@ -56,21 +56,21 @@ public class TextEditorBinding extends TextEditBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        d0(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void E() {
-        // dirtyFlags is only touched under this lock. U runs after the lock is released.
+    public void invalidateAll() {
+        // dirtyFlags is only touched under this lock. requestRebind runs after the lock is released.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,13 +80,13 @@ public class TextEditorBinding extends TextEditBinding  {
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

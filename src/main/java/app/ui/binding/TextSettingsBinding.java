@@ -32,7 +32,7 @@ public class TextSettingsBinding extends TextAlignBinding implements ActionClick
     static {
         // Only scale_label is found by ID, in slot 5. Slots 1 to 4 are bound views located through
         // the layout.
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.scale_label, 5);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.scale_label, 5);
     }
     // views
     @NonNull
@@ -112,13 +112,13 @@ public class TextSettingsBinding extends TextAlignBinding implements ActionClick
             case 0 :
                 // The local field id picks the LiveData: 0 is scale and 1 is alignment, matching
                 // the registration slots.
-                return onChangeScale((androidx.lifecycle.d0_2<Float>) object, fieldId);
+                return onChangeScale((androidx.lifecycle.LiveData<Float>) object, fieldId);
             case 1 :
-                return onChangeAlignment((androidx.lifecycle.d0_2<android.text.Layout.Alignment>) object, fieldId);
+                return onChangeAlignment((androidx.lifecycle.LiveData<android.text.Layout.Alignment>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeScale(androidx.lifecycle.d0_2<Float> ViewModelScale, int fieldId) {
+    private boolean onChangeScale(androidx.lifecycle.LiveData<Float> ViewModelScale, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the LiveData emitted a new value. This sets flag 0x1L.
             case 0: {
@@ -130,7 +130,7 @@ public class TextSettingsBinding extends TextAlignBinding implements ActionClick
         }
         return false;
     }
-    private boolean onChangeAlignment(androidx.lifecycle.d0_2<android.text.Layout.Alignment> ViewModelAlignment, int fieldId) {
+    private boolean onChangeAlignment(androidx.lifecycle.LiveData<android.text.Layout.Alignment> ViewModelAlignment, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -10,7 +10,7 @@ import com.dralatia.videoeditor.screenrecorder.R;
 
 public class ToolPanelBinding extends SettingsSwitchesBinding  {
 
-    private static final ViewDataBinding.i_2 includedViews = null;
+    private static final ViewDataBinding.IncludedLayouts includedViews = null;
     
     /**
      * Each id maps to a slot in the bindings array, using slots 1 to 6. Slot 0 is taken as the
@@ -33,19 +33,19 @@ public class ToolPanelBinding extends SettingsSwitchesBinding  {
     }
     
     /**
-     * Starts with all bits set, and the constructor's call to E lowers it to 1. Only p clears it
-     * to 0, and C reports pending work until then.
+     * Starts with all bits set, and the constructor's call to invalidateAll lowers it to 1. Only executeBindings clears it
+     * to 0, and hasPendingBindings reports pending work until then.
      */
     private long dirtyFlags = -1;
     private final LinearLayout rootLayout;
 
-    public ToolPanelBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ToolPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // bindings is read at indexes 0 through 6 below, so the 7 here must stay above the largest
         // slot in viewIdMap.
-        this(bindingComponent, root, J(bindingComponent, root, 7, includedViews, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedViews, viewIdMap));
     }
     
-    private ToolPanelBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots come from viewIdMap: 5 brush, 4 camera, 2 close, 6 magic button, 3 screenshot,
         // 1 title. They are ordered to match the superclass parameters.
         super(bindingComponent, root, 0
@@ -58,21 +58,21 @@ public class ToolPanelBinding extends SettingsSwitchesBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        d0(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void E() {
-        // dirtyFlags is only touched under this lock. U runs after the lock is released.
+    public void invalidateAll() {
+        // dirtyFlags is only touched under this lock. requestRebind runs after the lock is released.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,13 +82,13 @@ public class ToolPanelBinding extends SettingsSwitchesBinding  {
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -57,7 +57,7 @@ public class VideoItemBinding5 extends ItemSelectableBinding  {
             );
         // Clears the tag used to locate the root; setRootTag then attaches this binding to the
         // root view.
-        this.cardView.setTag(null);
+        this.cv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

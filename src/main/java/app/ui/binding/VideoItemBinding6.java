@@ -87,7 +87,7 @@ public class VideoItemBinding6 extends ListItemEditingVideoBinding {
 
   @Override
   public void setClickListener(View.OnClickListener clickListener) {
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -97,7 +97,7 @@ public class VideoItemBinding6 extends ListItemEditingVideoBinding {
 
   @Override
   public void setItemViewModel(VideoItem itemViewModel) {
-    this.mItemViewModel = itemViewModel;
+    this.itemViewModel = itemViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -107,7 +107,7 @@ public class VideoItemBinding6 extends ListItemEditingVideoBinding {
 
   @Override
   public void setSecondaryClickListener(View.OnClickListener secondaryClickListener) {
-    this.mSecondaryClickListener = secondaryClickListener;
+    this.secondaryClickListener = secondaryClickListener;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
@@ -125,10 +125,10 @@ public class VideoItemBinding6 extends ListItemEditingVideoBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = mClickListener;
+    android.view.View.OnClickListener clickListener = this.clickListener;
     java.lang.String itemViewModelTitle = null;
-    android.view.View.OnClickListener secondaryClickListener = mSecondaryClickListener;
-    VideoItem itemViewModel = mItemViewModel;
+    android.view.View.OnClickListener secondaryClickListener = this.secondaryClickListener;
+    VideoItem itemViewModel = this.itemViewModel;
 
     // 0x9 is item view model (0x1) or invalidate all (0x8). With a null item the title stays null.
     if ((dirtyFlags & 0x9L) != 0) {

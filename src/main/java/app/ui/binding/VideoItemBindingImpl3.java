@@ -21,19 +21,19 @@ public class VideoItemBindingImpl3 extends VideoItemBinding4  {
         includes = null;
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the root card. Slots 1 to 13 here give the 14 slots passed to mapBindings.
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.thumbnail, 1);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.tv_file_duration, 2);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.tv_file_name, 3);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.tv_resolution, 4);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.ll_file_size, 5);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.tv_file_size, 6);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_transform, 7);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.tv_compressed_size, 8);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_more, 9);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_share, 10);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.iv_edit, 11);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.checkbox_container, 12);
-        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.cb_select, 13);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.thumbnail, 1);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.tv_file_duration, 2);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.tv_file_name, 3);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.tv_resolution, 4);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.ll_file_size, 5);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.tv_file_size, 6);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_transform, 7);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.tv_compressed_size, 8);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_more, 9);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_share, 10);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.iv_edit, 11);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.checkbox_container, 12);
+        viewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.cb_select, 13);
     }
 
     /**

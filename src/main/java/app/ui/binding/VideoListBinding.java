@@ -60,8 +60,8 @@ public class VideoListBinding extends FragmentRefreshListBinding {
             , (TextView) bindings[5]
             , (ProgressBar) bindings[6]
             , (SimpleLabelBinding) bindings[2]
-            , (FloatingActionButton) bindings[11]
             , (RelativeLayout) bindings[7]
+            , (FloatingActionButton) bindings[11]
             , (ProgressBar) bindings[8]
             , (SwipeRefreshLayout) bindings[3]
             , (TextView) bindings[12]
@@ -72,7 +72,7 @@ public class VideoListBinding extends FragmentRefreshListBinding {
         this.recordContainer = (RelativeLayout) bindings[1];
         this.recordContainer.setTag(null);
         // Links the included binding to this one, so its rebind requests go through this binding.
-        setContainedBinding(this.emptyState);
+        setContainedBinding(this.recordsState);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class VideoListBinding extends FragmentRefreshListBinding {
                 }
         }
         // Pending work in the included layout counts as pending here too.
-        if (this.emptyState.hasPendingBindings()) {
+        if (this.recordsState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class VideoListBinding extends FragmentRefreshListBinding {
             mDirtyFlags = 0x2L;
         }
         // A full invalidate also reaches the included binding.
-        this.emptyState.invalidateAll();
+        this.recordsState.invalidateAll();
         requestRebind();
     }
     @Override
@@ -124,13 +124,13 @@ public class VideoListBinding extends FragmentRefreshListBinding {
             mDirtyFlags = 0;
         }
         // The included binding's pending bindings run as part of this pass.
-        ViewDataBinding.executeBindingsOn(emptyState);
+        ViewDataBinding.executeBindingsOn(recordsState);
     }
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that LiveData observed by the included layout follow the same lifecycle.
-        this.emptyState.setLifecycleOwner(lifecycleOwner);
+        this.recordsState.setLifecycleOwner(lifecycleOwner);
     }
     /* flag mapping
         flag 0 (0x1L): emptyState

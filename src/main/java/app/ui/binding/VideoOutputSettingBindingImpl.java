@@ -80,14 +80,14 @@ public class VideoOutputSettingBindingImpl extends VideoOutputSettingBinding {
     protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onEstimatedSizeChanged((androidx.lifecycle.b0_2<Integer>) variable, fieldId);
+                return onEstimatedSizeChanged((androidx.lifecycle.LiveData<Integer>) variable, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 from the LiveData marks flag 0x1.
      */
-    private boolean onEstimatedSizeChanged(androidx.lifecycle.b0_2<Integer> EstimatedSize, int fieldId) {
+    private boolean onEstimatedSizeChanged(androidx.lifecycle.LiveData<Integer> EstimatedSize, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class VideoPreviewBinding extends ViewDataBinding {
     // views
     public final LinearLayout capturedImageContainer;
-    public final PlayerToolbarBinding videoController;
+    public final PlaybackBarBinding videoController;
     public final Button captureButton;
     public final LinearLayout actionLayout;
     public final LinearLayout infoLayout;
@@ -31,7 +31,7 @@ public abstract class VideoPreviewBinding extends ViewDataBinding {
      * a swap still compiles but wires the wrong view.
      */
     protected VideoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout capturedImageContainer, PlayerToolbarBinding videoController, Button captureButton
+            , LinearLayout capturedImageContainer, PlaybackBarBinding videoController, Button captureButton
             , LinearLayout actionLayout, LinearLayout infoLayout, TextView extractTimeText
             , RelativeLayout videoContainer, TextureView videoViewer, ProgressBar waitingProgress
             ) {

@@ -45,7 +45,7 @@ public class VideoPreviewBindingImpl extends VideoPreviewBinding {
         // One local field: the included controller binding, observed as field 0.
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[5]
-            , (PlayerToolbarBinding) bindings[1]
+            , (PlaybackBarBinding) bindings[1]
             , (Button) bindings[9]
             , (LinearLayout) bindings[8]
             , (LinearLayout) bindings[6]
@@ -92,7 +92,7 @@ public class VideoPreviewBindingImpl extends VideoPreviewBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onVideoControllerChanged((PlayerToolbarBinding) object, fieldId);
+            return onVideoControllerChanged((PlaybackBarBinding) object, fieldId);
         }
         return false;
     }
@@ -100,7 +100,7 @@ public class VideoPreviewBindingImpl extends VideoPreviewBinding {
      * Field id 0 stands for all properties of the child; any other id is ignored and returns
      * false.
      */
-    private boolean onVideoControllerChanged(PlayerToolbarBinding VideoController, int fieldId) {
+    private boolean onVideoControllerChanged(PlaybackBarBinding VideoController, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

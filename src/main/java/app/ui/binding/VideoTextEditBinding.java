@@ -28,12 +28,12 @@ public class VideoTextEditBinding extends ChangeRatioBinding {
     static {
         // Each value is this view's slot in the bindings array. Slot 0 is always the layout root,
         // so these start at 1.
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.player_control_view, 1);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.text_edit_layout, 2);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.close_iv, 3);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.input_et, 4);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.confirm_iv, 5);
-        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.ViewIds.ratio_list_rv, 6);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.player_control_view, 1);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.text_edit_layout, 2);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.close_iv, 3);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.input_et, 4);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.confirm_iv, 5);
+        sViewsWithIds.put(com.dralatia.videoeditor.screenrecorder.R.id.ratio_list_rv, 6);
     }
     // views
     @NonNull

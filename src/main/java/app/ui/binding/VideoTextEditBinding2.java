@@ -89,6 +89,6 @@ public class VideoTextEditBinding2 extends FragmentCropBinding {
     public void setViewModel(@Nullable EditorViewModel viewModel)  {
         // Only stores the view model. No dirty bit is set and no rebind is requested, because
         // executeBindings reads nothing from it.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 }

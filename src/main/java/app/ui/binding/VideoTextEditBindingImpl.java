@@ -55,7 +55,7 @@ public class VideoTextEditBindingImpl extends EditorLayoutBinding {
         // Local field count 1 reserves slot 0 for changes reported by the controller include.
         super(bindingComponent, root, 1
                 , (android.widget.Button) bindings[13]
-                , (PlayerToolbarBinding) bindings[1]
+                , (PlaybackBarBinding) bindings[1]
                 , (android.widget.TextView) bindings[10]
                 , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[3]
                 , (android.widget.LinearLayout) bindings[12]
@@ -108,7 +108,7 @@ public class VideoTextEditBindingImpl extends EditorLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onVideoControllerChanged((PlayerToolbarBinding) object, fieldId);
+                return onVideoControllerChanged((PlaybackBarBinding) object, fieldId);
             }
         }
         return false;
@@ -118,7 +118,7 @@ public class VideoTextEditBindingImpl extends EditorLayoutBinding {
      * Only field id 0 marks this binding dirty. Other ids from the include return false and
      * trigger nothing.
      */
-    private boolean onVideoControllerChanged(PlayerToolbarBinding VideoController, int fieldId) {
+    private boolean onVideoControllerChanged(PlaybackBarBinding VideoController, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

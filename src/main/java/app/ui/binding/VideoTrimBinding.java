@@ -28,7 +28,7 @@ public class VideoTrimBinding extends LivePreviewBinding {
         // constructor must match the slot given here and in VIEW_ID_MAP.
         INCLUDES = new ViewDataBinding.IncludedLayouts(11);
         // The root (slot 0) includes one layout tagged "video_controller", stored in slot 1 and
-        // cast to PlayerToolbarBinding below.
+        // cast to PlaybackBarBinding below.
         INCLUDES.setIncludes(0,
                 new String[] { "video_controller" },
                 new int[] { 1 },
@@ -59,7 +59,7 @@ public class VideoTrimBinding extends LivePreviewBinding {
         // in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[10]
-            , (app.ui.binding.PlayerToolbarBinding) bindings[1]
+            , (PlaybackBarBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
             , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[3]
             , (android.widget.TextView) bindings[6]
@@ -71,7 +71,7 @@ public class VideoTrimBinding extends LivePreviewBinding {
             );
         // Registers the include as local field 0, so its changes reach onFieldChange and it runs
         // with this binding.
-        setContainedBinding(this.videoController);
+        setContainedBinding(this.includedLayout);
         this.rootLayout9 = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag mapBindings used to locate this view.
         this.rootLayout9.setTag(null);
@@ -87,7 +87,7 @@ public class VideoTrimBinding extends LivePreviewBinding {
         }
         // The include keeps its own dirty flags, so it must be invalidated separately or it would
         // keep stale values.
-        videoController.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class VideoTrimBinding extends LivePreviewBinding {
             }
         }
         // Work pending in the include counts as pending here.
-        if (videoController.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,18 +109,18 @@ public class VideoTrimBinding extends LivePreviewBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes LiveData under the same lifecycle as this binding.
-        videoController.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVideoController((app.ui.binding.PlayerToolbarBinding) object, fieldId);
+                return onChangeVideoController((PlaybackBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVideoController(app.ui.binding.PlayerToolbarBinding VideoController, int fieldId) {
+    private boolean onChangeVideoController(PlaybackBarBinding VideoController, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks this dirty. Other property ids are
         // ignored.
         if (fieldId == 0) {
@@ -138,7 +138,7 @@ public class VideoTrimBinding extends LivePreviewBinding {
             mDirtyFlags = 0;
         }
         // Nothing of its own to bind; only the include is executed.
-        executeBindingsOn(videoController);
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.AdVideoDialogBinding;
-import app.ui.binding.AddElementBinding;
+import app.ui.binding.EditorTimelineBinding;
 import app.ui.binding.AspectRatioBinding;
-import app.ui.binding.AudioPickerBinding;
+import app.ui.binding.VideoPreviewBindingImpl;
 import app.ui.binding.AudioPickerBindingImpl;
 import app.ui.binding.BackgroundFragmentBindingImpl;
-import app.ui.binding.ChangeRatioBinding;
-import app.ui.binding.ChangeSpeedFragmentBinding;
+import app.ui.binding.VideoTextEditBinding;
+import app.ui.binding.TextEditBindingImpl;
 import app.ui.binding.ClickableItemBinding;
 import app.ui.binding.ColorItemBindingImpl;
 import app.ui.binding.CommentItemBindingImpl;
@@ -39,18 +39,16 @@ import app.ui.binding.FontListBinding;
 import app.ui.binding.FragmentCompressBindingImpl;
 import app.ui.binding.FragmentCutBindingImpl;
 import app.ui.binding.FragmentPlayerBindingImpl;
-import app.ui.binding.FragmentVideoPickerBinding;
+import app.ui.binding.VideoGalleryBinding;
 import app.ui.binding.GalleryBinding;
 import app.ui.binding.GifOutputSettingBindingImpl;
-import app.ui.binding.HeaderItemBinding;
 import app.ui.binding.ImageClickBinding;
 import app.ui.binding.ImageItemBinding;
 import app.ui.binding.ImageListBinding2;
 import app.ui.binding.ImagePickerBindingImpl;
-import app.ui.binding.ItemGifResolutionBinding;
-import app.ui.binding.ItemImagePickerBinding;
+import app.ui.binding.OptionCardBinding;
 import app.ui.binding.ItemVideoPickerBindingImpl;
-import app.ui.binding.ListItemEditingVideoBinding;
+import app.ui.binding.VideoItemBinding6;
 import app.ui.binding.LiveFbDestinationsBinding;
 import app.ui.binding.LiveFbSettingsBinding;
 import app.ui.binding.LiveLoginDialogBindingImpl;
@@ -63,12 +61,11 @@ import app.ui.binding.NativeAdBindingImpl;
 import app.ui.binding.NativeAdBindingImpl2;
 import app.ui.binding.NativeAdBindingImpl3;
 import app.ui.binding.NativeAdBindingImpl4;
-import app.ui.binding.OutputSettingsDialogBinding;
+import app.ui.binding.EditorBindingImpl;
 import app.ui.binding.PermissionBinding;
 import app.ui.binding.PermissionCardBinding;
 import app.ui.binding.PermissionCardBindingImpl;
 import app.ui.binding.PreviewFragmentBinding2;
-import app.ui.binding.PreviewOverlayBinding;
 import app.ui.binding.RadioModeBinding;
 import app.ui.binding.RateDialogBinding;
 import app.ui.binding.RateDialogBindingImpl;
@@ -78,7 +75,7 @@ import app.ui.binding.SelectableItemBinding;
 import app.ui.binding.ShapePickerBindingImpl;
 import app.ui.binding.ShapeSettingBinding;
 import app.ui.binding.StickerFrameBinding;
-import app.ui.binding.StickerPickerBinding;
+import app.ui.binding.ImageListBinding;
 import app.ui.binding.StickerWatermarkBindingImpl;
 import app.ui.binding.StorageSelectBinding;
 import app.ui.binding.SuggestionShareBindingImpl;
@@ -665,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGOUTPUTSETTINGS: {
         if ("layout/dialog_output_settings_0".equals(tag)) {
-          return new OutputSettingsDialogBinding(bindingComponent, view);
+          return new EditorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_output_settings is invalid. Received: " + tag);
       }
@@ -719,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTADDELEMENT: {
         if ("layout/fragment_add_element_0".equals(tag)) {
-          return new AddElementBinding(bindingComponent, view);
+          return new EditorTimelineBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_element is invalid. Received: " + tag);
       }
@@ -737,13 +734,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHANGERATIO: {
         if ("layout/fragment_change_ratio_0".equals(tag)) {
-          return new ChangeRatioBinding(bindingComponent, view);
+          return new VideoTextEditBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_change_ratio is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHANGESPEED: {
         if ("layout/fragment_change_speed_0".equals(tag)) {
-          return new ChangeSpeedFragmentBinding(bindingComponent, view);
+          return new TextEditBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_change_speed is invalid. Received: " + tag);
       }
@@ -816,7 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEXTRACTFRAME: {
         if ("layout/fragment_extract_frame_0".equals(tag)) {
-          return new AudioPickerBinding(bindingComponent, view);
+          return new VideoPreviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_extract_frame is invalid. Received: " + tag);
       }
@@ -876,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPREVIEWOVERLAY: {
         if ("layout/fragment_preview_overlay_0".equals(tag)) {
-          return new PreviewOverlayBinding(bindingComponent, view);
+          return new StickerWatermarkBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_preview_overlay is invalid. Received: " + tag);
       }
@@ -900,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSTICKERPICKER: {
         if ("layout/fragment_sticker_picker_0".equals(tag)) {
-          return new StickerPickerBinding(bindingComponent, view);
+          return new ImageListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sticker_picker is invalid. Received: " + tag);
       }
@@ -942,13 +939,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVIDEOPICKER: {
         if ("layout/fragment_video_picker_0".equals(tag)) {
-          return new FragmentVideoPickerBinding(bindingComponent, view);
+          return new VideoGalleryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_picker is invalid. Received: " + tag);
       }
       case  LAYOUT_HEADERITEMEDITINGVIDEO: {
         if ("layout/header_item_editing_video_0".equals(tag)) {
-          return new HeaderItemBinding(bindingComponent, view);
+          return new ClickableItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for header_item_editing_video is invalid. Received: " + tag);
       }
@@ -1002,13 +999,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGIFRESOLUTION: {
         if ("layout/item_gif_resolution_0".equals(tag)) {
-          return new ItemGifResolutionBinding(bindingComponent, view);
+          return new OptionCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_gif_resolution is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMIMAGEPICKER: {
         if ("layout/item_image_picker_0".equals(tag)) {
-          return new ItemImagePickerBinding(bindingComponent, view);
+          return new ImageClickBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_image_picker is invalid. Received: " + tag);
       }
@@ -1020,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMEDITINGVIDEO: {
         if ("layout/list_item_editing_video_0".equals(tag)) {
-          return new ListItemEditingVideoBinding(bindingComponent, view);
+          return new VideoItemBinding6(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_editing_video is invalid. Received: " + tag);
       }
