@@ -1,0 +1,36 @@
+package com.dralatia.videoeditor.screenrecorder;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.view.WindowManager;
+
+import androidx.preference.PreferenceManager;
+
+/**
+ * The application. It is reachable from code that has no context of its own through getInstance().
+ */
+public class f2bRecorderApp extends Application {
+
+    /** The window type for overlays drawn over other apps, which changed in Android 8. */
+    public static final int overlayWindowType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+            ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+            : WindowManager.LayoutParams.TYPE_PHONE;
+
+    private static f2bRecorderApp instance;
+
+    public static f2bRecorderApp getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    /** Tells the listener about every change to the app's preferences. */
+    public void registerPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(listener);
+    }
+}

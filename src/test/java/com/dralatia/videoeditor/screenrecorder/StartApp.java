@@ -1,0 +1,82 @@
+package com.dralatia.videoeditor.screenrecorder;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (`mvn -q -Pstart test`, see README): starts the activity that the manifest
+ * names as launcher, as Android does, with Robolectric as the host; prints the texts and views that
+ * the screen shows and writes a picture of it to target/start/home.png. Not part of the test suite.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class StartApp {
+    @Test
+    @SuppressWarnings("unchecked")
+    public void start() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
+        assertNotNull("The manifest names no launcher activity", info);
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+
+        Activity activity = Robolectric.buildActivity(type, launcher).setup().visible().get();
+        View screen = activity.getWindow().getDecorView();
+
+        System.out.println("Started " + type.getName() + " (application " + activity.getApplication().getClass().getName() + ")");
+        System.out.println("Title: " + activity.getTitle());
+        print(screen, "");
+
+        Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(picture));
+        File file = new File("target/start/home.png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Picture: " + file.getAbsolutePath());
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID && view.getResources() != null) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException unnamed) {
+                // an id made at run time has no name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getContentDescription() != null) line.append(" (").append(view.getContentDescription()).append(')');
+        line.append(" [").append(view.getWidth()).append('x').append(view.getHeight()).append(']');
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+}
