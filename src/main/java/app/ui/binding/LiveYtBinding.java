@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import actions.LiveSettingsActions;
+import live.LiveSettingsActions;
 import adapters.BindingAdapters;
 import com.dralatia.videoeditor.screenrecorder.R;
 import com.dralatia.videoeditor.screenrecorder.ui.live.youtube.LiveYtViewModel;
