@@ -63,7 +63,7 @@ import app.ui.binding.NativeAdBindingImpl3;
 import app.ui.binding.NativeAdBindingImpl4;
 import app.ui.binding.EditorBindingImpl;
 import app.ui.binding.PermissionBinding;
-import app.ui.binding.PermissionCardBinding;
+import app.ui.binding.SimpleLabelBindingImpl;
 import app.ui.binding.PermissionCardBindingImpl;
 import app.ui.binding.PreviewFragmentBinding2;
 import app.ui.binding.RadioModeBinding;
@@ -1035,7 +1035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PERMISSIONREQUESTLAYOUT: {
         if ("layout/permission_request_layout_0".equals(tag)) {
-          return new PermissionCardBinding(bindingComponent, view);
+          return new SimpleLabelBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for permission_request_layout is invalid. Received: " + tag);
       }
