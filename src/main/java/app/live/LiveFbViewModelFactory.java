@@ -12,8 +12,8 @@ import app.di.factories.GetStoredValueUseCase;
 import app.di.factories.RemotePageLoader;
 import app.di.factories.SaveStringUseCase;
 import chat.BubbleStateHolder;
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds LiveFbViewModel from ten providers. Whether a dependency is shared or new is decided by

@@ -1,7 +1,7 @@
 package app.di.factories;
 
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DispatcherOnlyFactory implements Factory<CreateLiveVideoUseCase> {

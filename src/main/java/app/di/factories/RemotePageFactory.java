@@ -1,8 +1,8 @@
 package app.di.factories;
 
 import com.squareup.moshi.Moshi;
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import settings.PreferenceStore;
 

@@ -1,8 +1,8 @@
 package app.di.factories;
 
 import chat.BubbleStateHolder;
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SessionWorkerFactory implements Factory<GetAccessTokenUseCase> {

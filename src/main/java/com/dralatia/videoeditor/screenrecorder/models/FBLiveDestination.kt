@@ -1,6 +1,6 @@
 package com.dralatia.videoeditor.screenrecorder.models
 
-import ye.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required when read through FBLiveDestinationJsonAdapter.
