@@ -65,13 +65,13 @@ class YouTubeChatClient {
         if (userInfo == null) {
             val client = OkHttpClient()
             val request = Request.Builder()
-                .g("https://www.googleapis.com/oauth2/v3/userinfo")
-                .a("Authorization", String.format("Bearer %s", accessToken))
-                .b()
+                .url("https://www.googleapis.com/oauth2/v3/userinfo")
+                .addHeader("Authorization", String.format("Bearer %s", accessToken))
+                .build()
 
             try {
-                val body = client.newCall(request).n().a()!!
-                val reply = body.K()
+                val body = client.newCall(request).execute().body!!
+                val reply = body.string()
                 AppLogger.info("User Info Response %s", reply)
                 val json = JSONObject(reply)
 
