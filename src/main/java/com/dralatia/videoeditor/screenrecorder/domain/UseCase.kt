@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
- * One step of app logic with input P and result R. Callers invoke the use case; execute then runs
- * on the dispatcher given at construction, and any exception it throws reaches the caller.
+ * One piece of app logic. Subclasses write execute; callers run it through invoke, which moves the
+ * work onto the dispatcher given at construction.
  */
-abstract class UseCase<in P, R>(private val dispatcher: CoroutineDispatcher) {
+abstract class UseCase<in P, R>(private val coroutineDispatcher: CoroutineDispatcher) {
 
     suspend operator fun invoke(parameters: P): R =
-        withContext(dispatcher) { execute(parameters) }
+        withContext(coroutineDispatcher) { execute(parameters) }
 
-    protected abstract suspend fun execute(parameters: P): R
+    abstract suspend fun execute(parameters: P): R
 }

@@ -3,13 +3,13 @@ package com.dralatia.videoeditor.screenrecorder.engines
 import com.dralatia.videoeditor.screenrecorder.models.EncodeParam
 
 /**
- * The live streamer: holds the ingest address and encode settings of the live session that the
- * screen capture is published to. The publishing engine itself (RTMP muxer) is not in this
- * source tree.
+ * The live streamer: holds the ingest (RTMP) address and encode settings of the live session that
+ * the screen capture is published to; null means no live destination is set. The publishing
+ * engine itself (RTMP muxer) is not in this source tree.
  */
 class AzLive {
 
-    private var streamUrl: String? = null
+    var streamUrl: String? = null
 
     private var encodeParam: EncodeParam? = null
 
