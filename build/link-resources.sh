@@ -13,6 +13,8 @@ mkdir -p "$classes" "$target/test-classes" "$target/generated-sources/r"
 
 unpack_classes() { # aar folder, destination
   [ -f "$1/classes.jar" ] && unzip -qo "$1/classes.jar" -d "$2" -x 'META-INF/*'
+  # Kotlin finds a library's top-level functions (viewModelScope, activityViewModels) through its .kotlin_module.
+  [ -f "$1/classes.jar" ] && { unzip -qo "$1/classes.jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; }
   for jar in "$1"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*'; done
   return 0
 }

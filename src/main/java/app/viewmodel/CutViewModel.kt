@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.helpers.AppUtils
-import app.logging.AppLogger
+import logging.AppLogger
 
 internal class CutViewModel : ViewModel() {
     /**

@@ -142,7 +142,7 @@ public class EditVideoActivityBindingImpl extends EditVideoActivityBinding {
             // With a null view model the LiveData stays null. Slot 0 is then unregistered and the
             // title is set to null.
             if (viewModel != null) {
-                viewModelTitle = viewModel.u0();
+                viewModelTitle = viewModel.getTitle();
             }
             // Registration runs on every pass, so replacing the view model moves slot 0 to the new
             // LiveData and stops observing the old one.

@@ -133,8 +133,8 @@ public class VideoOutputSettingBindingImpl extends VideoOutputSettingBinding {
 
 
                 if (viewModelGetViewModel != null) {
-                    // read viewModel.estimatedSize
-                    estimatedSize = viewModelGetViewModel.getEstimatedSize();
+                    // read viewModel.estimatedFileSize
+                    estimatedSize = viewModelGetViewModel.getEstimatedFileSize();
                 }
                 // Runs on every pass, so a replaced view model's LiveData is observed and the old
                 // one dropped. A null value unregisters.

@@ -1,7 +1,7 @@
 package com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
-import yj.AppLogger
+import logging.AppLogger
 
 /** Signals that the player has rendered its first frame. */
 internal class EditorViewModelPlayerListenerFirstFrameLambda(

@@ -1,0 +1,40 @@
+package app.audio
+
+import android.net.Uri
+
+/**
+ * A video clip in the editor. startTime and endTime are the trimmed range in milliseconds; a new
+ * item covers the whole video.
+ */
+class VideoItem(
+    override val uri: Uri,
+    val path: String,
+    override val bucket: String?,
+    val name: String,
+    val duration: Long,
+) : MediaItem(uri, path, bucket, name) {
+
+    var startTime: Long = 0L
+    var endTime: Long = duration
+
+    val title: String
+        get() = name
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is VideoItem) return false
+        return uri == other.uri && path == other.path && startTime == other.startTime && endTime == other.endTime
+    }
+
+    override fun hashCode(): Int {
+        var result = uri.hashCode()
+        result = 31 * result + path.hashCode()
+        result = 31 * result + startTime.hashCode()
+        result = 31 * result + endTime.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "VideoItem(uri=$uri, path=$path, name=$name, duration=$duration, startTime=$startTime, endTime=$endTime)"
+    }
+}
