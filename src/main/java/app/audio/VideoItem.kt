@@ -17,6 +17,9 @@ class VideoItem(
     var startTime: Long = 0L
     var endTime: Long = duration
 
+    /** The item's place in the picker's selection, from 1; 0 when it is not selected. */
+    var badgeNumber: Int = 0
+
     val title: String
         get() = name
 

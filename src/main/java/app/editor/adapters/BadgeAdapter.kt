@@ -72,7 +72,7 @@ class BadgeViewHolder(private val binding: ItemVideoPickerBinding, private val o
 			binding.counterTv.visibility = View.INVISIBLE
 		}
 
-		Glide.with(context).load(item.uri).c()
+		Glide.with(context).load(item.uri).centerCrop()
 			.into(binding.thumbImageView)
 	}
 }
