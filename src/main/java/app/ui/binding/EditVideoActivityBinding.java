@@ -73,4 +73,6 @@ public abstract class EditVideoActivityBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(EditorViewModel viewModel);
 
+    public EditorViewModel getViewModel() { return viewModel; }
+
 }

@@ -49,6 +49,10 @@ public abstract class PreviewFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(EditorViewModel viewModel);
 
+  public PreviewFragment getFragment() { return fragment; }
+
+  public EditorViewModel getViewModel() { return viewModel; }
+
   /**
    * Delegates to the four-argument overload with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
    */

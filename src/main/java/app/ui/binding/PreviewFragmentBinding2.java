@@ -179,7 +179,7 @@ public class PreviewFragmentBinding2 extends PreviewFragmentBinding implements A
                 PreviewFragment fragment1 = this.fragment;
                 boolean isFrag1 = fragment1 == null ? false : true;
                 if (isFrag1) {
-                    fragment1.j3();
+                    fragment1.openTrimEditor();
                 }
                 break;
 
@@ -187,7 +187,7 @@ public class PreviewFragmentBinding2 extends PreviewFragmentBinding implements A
                 PreviewFragment fragment2 = this.fragment;
                 boolean isFrag2 = fragment2 == null ? false : true;
                 if (isFrag2) {
-                    fragment2.d3();
+                    fragment2.openAudioEditor();
                 }
                 break;
 
@@ -195,7 +195,7 @@ public class PreviewFragmentBinding2 extends PreviewFragmentBinding implements A
                 PreviewFragment fragment3 = this.fragment;
                 boolean isFrag3 = fragment3 == null ? false : true;
                 if (isFrag3) {
-                    fragment3.f3();
+                    fragment3.openTextEditor();
                 }
                 break;
 
@@ -203,7 +203,7 @@ public class PreviewFragmentBinding2 extends PreviewFragmentBinding implements A
                 PreviewFragment fragment4 = this.fragment;
                 boolean isFrag4 = fragment4 == null ? false : true;
                 if (isFrag4) {
-                    fragment4.e3();
+                    fragment4.openStickerEditor();
                 }
                 break;
 
@@ -211,7 +211,7 @@ public class PreviewFragmentBinding2 extends PreviewFragmentBinding implements A
                 PreviewFragment fragment5 = this.fragment;
                 boolean isFrag5 = fragment5 == null ? false : true;
                 if (isFrag5) {
-                    fragment5.g3();
+                    fragment5.openCropEditor();
                 }
                 break;
 
@@ -219,7 +219,7 @@ public class PreviewFragmentBinding2 extends PreviewFragmentBinding implements A
                 PreviewFragment fragment6 = this.fragment;
                 boolean isFrag6 = fragment6 == null ? false : true;
                 if (isFrag6) {
-                    fragment6.c3();
+                    fragment6.openBackgroundEditor();
                 }
                 break;
 
@@ -227,7 +227,7 @@ public class PreviewFragmentBinding2 extends PreviewFragmentBinding implements A
                 PreviewFragment fragment7 = this.fragment;
                 boolean isFrag7 = fragment7 == null ? false : true;
                 if (isFrag7) {
-                    fragment7.h3();
+                    fragment7.openRatioEditor();
                 }
                 break;
 
@@ -235,7 +235,7 @@ public class PreviewFragmentBinding2 extends PreviewFragmentBinding implements A
                 PreviewFragment fragment8 = this.fragment;
                 boolean isFrag8 = fragment8 == null ? false : true;
                 if (isFrag8) {
-                    fragment8.i3();
+                    fragment8.openSpeedEditor();
                 }
                 break;
 
@@ -243,7 +243,7 @@ public class PreviewFragmentBinding2 extends PreviewFragmentBinding implements A
                 PreviewFragment fragment9 = this.fragment;
                 boolean isFrag9 = fragment9 == null ? false : true;
                 if (isFrag9) {
-                    fragment9.l3();
+                    fragment9.refreshPreview();
                 }
                 break;
 
@@ -251,7 +251,7 @@ public class PreviewFragmentBinding2 extends PreviewFragmentBinding implements A
                 PreviewFragment fragment10 = this.fragment;
                 boolean isFrag10 = fragment10 == null ? false : true;
                 if (isFrag10) {
-                    fragment10.T2();
+                    fragment10.saveVideos();
                 }
                 break;
 

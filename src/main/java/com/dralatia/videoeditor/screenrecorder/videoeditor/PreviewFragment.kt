@@ -25,12 +25,12 @@ class PreviewFragment : BaseEditFragment<PreviewFragmentBinding>(), VideoPickerF
      * without exporting.
      */
     private fun confirmExit() {
-        if (getViewModel().hasUnsavedChanges()) {
+        if (viewModel.hasUnsavedChanges()) {
             AlertDialog.Builder(context)
                 .setTitle(R.string.confirm_exit)
                 .setMessage(getString(R.string.warning_to_save))
                 .setPositiveButton(R.string.export_video) { _, _ ->
-                    getViewModel().exportVideo()
+                    viewModel.exportVideo()
                 }
                 .setNegativeButton(R.string.exit) { _, _ ->
                     activity?.finish()
@@ -49,12 +49,12 @@ class PreviewFragment : BaseEditFragment<PreviewFragmentBinding>(), VideoPickerF
 
     private fun removeVideo(item: VideoItem) {
         // Read the position before removing, because the item can no longer be found afterwards.
-        val index = getViewModel().getVideos().indexOf(item)
-        getViewModel().removeVideo(item)
+        val index = viewModel.getVideos().indexOf(item)
+        viewModel.removeVideo(item)
         videosAdapter.notifyItemRemoved(index)
         // With one video left, row 0 is rebound for the new count. Otherwise, if the selected row
         // was removed, the row now at that position is rebound.
-        if (getViewModel().getVideos().size == 1) {
+        if (viewModel.getVideos().size == 1) {
             videosAdapter.notifyItemChanged(0)
         } else if (index == videosAdapter.selectedIndex) {
             videosAdapter.notifyItemChanged(index)
@@ -65,7 +65,7 @@ class PreviewFragment : BaseEditFragment<PreviewFragmentBinding>(), VideoPickerF
     }
 
     private fun updateTrimBar() {
-        val videoList = getViewModel().getVideos()
+        val videoList = viewModel.getVideos()
         if(videoList.size > 1) {
             // Mark the join points between the videos on the time bar
             Array(videoList.size - 1) {
@@ -74,14 +74,14 @@ class PreviewFragment : BaseEditFragment<PreviewFragmentBinding>(), VideoPickerF
                 // at the end.
                 videoList.take(it + 1).sumOf { item -> item.endTime - item.startTime }
             }.let { trimBarMarkers ->
-                getBinding().playerControls.setExtraAdGroupMarkers(
+                binding.playerControls.setExtraAdGroupMarkers(
                     trimBarMarkers.toLongArray(),
                     BooleanArray(videoList.size - 1)
                 )
             }
         } else {
             // With zero or one video there are no joins, so any earlier markers are cleared.
-            getBinding().playerControls.setExtraAdGroupMarkers(
+            binding.playerControls.setExtraAdGroupMarkers(
                 LongArray(0),
                 BooleanArray(0)
             )
@@ -110,8 +110,8 @@ class PreviewFragment : BaseEditFragment<PreviewFragmentBinding>(), VideoPickerF
     override fun onSelectionChanged(videoList: List<VideoItem>) {
         // Take the old count first. With 2 videos and 3 added, rows 2 to 4 are reported as
         // inserted.
-        val prevCount = getViewModel().getVideos().size
-        getViewModel().addVideos(videoList)
+        val prevCount = viewModel.getVideos().size
+        viewModel.addVideos(videoList)
         videosAdapter.notifyItemRangeInserted(prevCount, videoList.size)
         updateTrimBar()
     }
@@ -128,9 +128,9 @@ class PreviewFragment : BaseEditFragment<PreviewFragmentBinding>(), VideoPickerF
         super.onViewCreated(view, savedInstanceState)
         AppLogger.log("PreviewFragment onViewCreated")
 
-        getBinding().run {
+        binding.run {
             // we need to access the adapter so make the variable global
-            viewModel = this@PreviewFragment.getViewModel()
+            viewModel = this@PreviewFragment.viewModel
             fragment = this@PreviewFragment
             videosAdapter = VideosAdapter(
                 ::onVideoRemoveRequested,
@@ -141,18 +141,18 @@ class PreviewFragment : BaseEditFragment<PreviewFragmentBinding>(), VideoPickerF
                 videosAdapter,
                 ActionAdapter(::launchVideoPicker)
             )
-            videosAdapter.submitList(this@PreviewFragment.getViewModel().getVideos())
+            videosAdapter.submitList(this@PreviewFragment.viewModel.getVideos())
         }
         // Sets the markers for the videos already loaded, since the observers below do not.
         updateTrimBar()
 
-        with(getViewModel()) {
+        with(viewModel) {
             getCurrentIndex().observe(viewLifecycleOwner, ::onCurrentIndexChanged)
         }
 
         // Shows the whole playlist on one bar, so the join markers line up with the combined
         // timeline.
-        getBinding().playerControls.setShowMultiWindowTimeBar(true)
+        binding.playerControls.setShowMultiWindowTimeBar(true)
 
         // Bound to the view lifecycle, so back goes through confirmExit only while this view
         // exists.
@@ -232,11 +232,11 @@ class PreviewFragment : BaseEditFragment<PreviewFragmentBinding>(), VideoPickerF
     }
 
     private fun applyVideoEdit(item: VideoItem) {
-        getViewModel().editVideo(item)
+        viewModel.editVideo(item)
     }
 
     fun refreshPreview() {
-        getViewModel().refresh()
+        viewModel.refresh()
     }
 
     private class AttachStateListener : View.OnAttachStateChangeListener {
@@ -252,6 +252,6 @@ class PreviewFragment : BaseEditFragment<PreviewFragmentBinding>(), VideoPickerF
     }
 
     fun saveVideos() {
-        getViewModel().saveVideos()
+        viewModel.saveVideos()
     }
 }

@@ -44,6 +44,19 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
 
     val rewardGranted = MutableLiveData(false)
 
+    /** Whether the open edit screen shows a confirm button, and whether the toolbar shows. */
+    private val _confirmVisible = MutableLiveData(false)
+    val confirmVisible: LiveData<Boolean> = _confirmVisible
+    private val _toolbarVisible = MutableLiveData(false)
+    val toolbarVisible: LiveData<Boolean> = _toolbarVisible
+
+    /** The navigation destination of the open edit screen. */
+    private val _destination = MutableLiveData<Int>()
+    val destination: LiveData<Int> = _destination
+
+    /** Set when the user confirms the open edit; cleared with the edit state. */
+    private var confirmed = false
+
     /** Output height in pixels and frame rate, chosen on the output settings screen. */
     val resolution = MutableLiveData(720)
     val frameRate = MutableLiveData(30)
@@ -109,6 +122,61 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun hasUnsavedChanges(): Boolean = unsavedChanges
+
+    /**
+     * Keeps only the range from start to end of the clip, or with removeRange takes that range out
+     * and keeps the parts before and after it.
+     */
+    fun cutVideo(video: VideoItem, start: Long, end: Long, removeRange: Boolean) {
+        val index = videos.indexOf(video)
+        if (index < 0) return
+        if (removeRange) {
+            val parts = listOf(video.startTime to start, end to video.endTime)
+                .filter { (from, to) -> to > from }
+                .map { (from, to) ->
+                    VideoItem(video.uri, video.path, video.bucket, video.name, video.duration).apply {
+                        startTime = from
+                        endTime = to
+                    }
+                }
+            if (parts.isEmpty()) return
+            videos.removeAt(index)
+            videos.addAll(index, parts)
+        } else {
+            video.startTime = start
+            video.endTime = end
+        }
+        unsavedChanges = true
+        refresh()
+    }
+
+    fun setConfirmVisible(visible: Boolean) {
+        _confirmVisible.value = visible
+    }
+
+    fun setToolbarVisible(visible: Boolean) {
+        _toolbarVisible.value = visible
+    }
+
+    fun setDestination(id: Int) {
+        _destination.value = id
+    }
+
+    fun setConfirmed(value: Boolean) {
+        confirmed = value
+    }
+
+    /**
+     * Ends the open edit: the edited item is let go, and when the edit was not confirmed the
+     * preview is rebuilt from the clips, dropping what the edit screen changed in it.
+     */
+    fun clearEditState() {
+        _state.value = null
+        if (!confirmed && videos.isNotEmpty()) {
+            refresh()
+        }
+        confirmed = false
+    }
 
     /** Rebuilds the preview playlist from the clips and their trimmed ranges. */
     fun refresh() {
