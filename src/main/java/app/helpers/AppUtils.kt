@@ -1,5 +1,10 @@
 package app.helpers
 
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.provider.OpenableColumns
+import app.audio.VideoItem
 import java.util.Locale
 
 object AppUtils {
@@ -24,5 +29,30 @@ object AppUtils {
         val totalSeconds = millis / 1000
         val tenths = (millis % 1000) / 100
         return String.format(Locale.US, "%d:%02d.%d", totalSeconds / 60, totalSeconds % 60, tenths)
+    }
+
+    /**
+     * Reads the video behind a content or file uri: its display name and its duration. Returns null
+     * when the uri cannot be read as a video.
+     */
+    @JvmStatic
+    fun videoItemFromUri(context: Context, uri: Uri): VideoItem? {
+        var name = uri.lastPathSegment ?: uri.toString()
+        context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                name = cursor.getString(0)
+            }
+        }
+        val retriever = MediaMetadataRetriever()
+        val duration = try {
+            retriever.setDataSource(context, uri)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+        } catch (e: RuntimeException) {
+            null
+        } finally {
+            retriever.release()
+        } ?: return null
+        val path = if (uri.scheme == "file") uri.path ?: uri.toString() else uri.toString()
+        return VideoItem(uri, path, null, name, duration)
     }
 }

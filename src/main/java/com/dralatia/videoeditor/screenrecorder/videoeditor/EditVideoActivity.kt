@@ -8,7 +8,7 @@ import base.BaseActivity
 import app.ui.binding.EditVideoActivityBinding
 import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.EditorViewModel
 import app.helpers.AppUtils
-import permissions.PermissionCallback
+import app.permissions.PermissionCallback
 import utils.AppViewUtils
 import app.helpers.MediaPermissions
 
@@ -21,7 +21,7 @@ class EditVideoActivity : BaseActivity(), RewardedAdsManager.RewardedListener {
     private var interstitialAd: RewardedAdsManager? = null
 
     private fun setupViews(binding: EditVideoActivityBinding) {
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.toolbar2)
 
         binding.typeSettingLayout.setOnClickListener { showOutputSettings() }
 
@@ -81,7 +81,7 @@ class EditVideoActivity : BaseActivity(), RewardedAdsManager.RewardedListener {
     }
 
     override fun onRewardGranted() {
-        viewModel?.rewardGranted?.p(true)
+        viewModel?.rewardGranted?.setValue(true)
     }
 
     override fun onAdFailed() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseBindingFragment
 import com.dralatia.videoeditor.screenrecorder.R
 import app.ui.binding.FragmentVideoPickerBinding
-import fileitem.VideoItem
+import app.audio.VideoItem
 import utils.AppViewUtils
 import app.viewmodel.VideoPickerViewModel
 
