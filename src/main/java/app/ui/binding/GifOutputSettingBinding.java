@@ -35,6 +35,8 @@ public abstract class GifOutputSettingBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(EditorViewModel viewModel);
 
+  public EditorViewModel getViewModel() { return viewModel; }
+
   public static GifOutputSettingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default component and passes the remaining arguments through unchanged.

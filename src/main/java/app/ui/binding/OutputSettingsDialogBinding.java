@@ -45,6 +45,8 @@ public abstract class OutputSettingsDialogBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
     public abstract void setViewModel(@Nullable EditorViewModel viewModel);
+
+    public EditorViewModel getViewModel() { return mViewModel; }
     @NonNull
     public static OutputSettingsDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component that DataBindingUtil holds.

@@ -44,6 +44,8 @@ public abstract class TextAlignBinding extends ViewDataBinding {
 
     public abstract void setViewModel(TextSettingsViewModel viewModel);
 
+    public TextSettingsViewModel getViewModel() { return viewModel; }
+
     /**
      * Inflates with the default binding component. With attachToRoot false, root only supplies
      * layout params.

@@ -53,6 +53,8 @@ public abstract class VideoOutputSettingBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable EditorViewModel viewModel);
 
+    public EditorViewModel getViewModel() { return mViewModel; }
+
     /**
      * Inflates with no parent, so the root has no layout params from a container until it is added
      * to one.

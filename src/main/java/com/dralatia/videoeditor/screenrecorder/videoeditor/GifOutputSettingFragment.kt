@@ -30,7 +30,7 @@ class GifOutputSettingFragment : Fragment() {
         }
         // The position is set before the list is submitted, so the current choice is marked when
         // the rows first bind.
-        adapter.selectedPosition = position
+        adapter.setSelectedPosition(position)
         binding.resolutionList.adapter = adapter
         adapter.submitList(resolutions)
         return binding.root

@@ -32,15 +32,15 @@ class OutputSettingsDialogFragment : DialogFragment() {
         }.attach()
         // Tab order must match configureTab: 0 is video, 1 is GIF.
         val position = if(viewModel.outputType.value == "GIF") 1 else 0
-        binding.tabLayout.B(position)?.l()
-        binding.tabLayout.h(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab?) {
+        binding.tabLayout.getTabAt(position)?.select()
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Any other result, including a null tab, switches the output to "GIF".
-                if (tab?.g() == 0) {
+                if (tab?.position == 0) {
                     // Video output is labelled by its height, e.g. "720p"
                     viewModel.outputType.value = String.format("%sp", viewModel.selectedHeight.value!!)
                 } else {
@@ -48,7 +48,7 @@ class OutputSettingsDialogFragment : DialogFragment() {
                 }
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
         })
         // Tapping outside the panel closes the dialog without applying anything; only the close
@@ -86,8 +86,8 @@ class OutputSettingsDialogFragment : DialogFragment() {
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         when (position) {
-            0 -> tab.s(getString(R.string.video))
-            1 -> tab.s(getString(R.string.GIF))
+            0 -> tab.setText(getString(R.string.video))
+            1 -> tab.setText(getString(R.string.GIF))
         }
     }
 }

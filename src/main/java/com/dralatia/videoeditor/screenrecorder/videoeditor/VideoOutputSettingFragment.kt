@@ -29,13 +29,13 @@ class VideoOutputSettingFragment : Fragment() {
             editorViewModel.resolution.value!!,
             AppViewUtils.resolutionValues()
         )
-        binding.resolutionBsb.setOnProgressChangedListener(object : BubbleSeekBar.k_2 {
+        binding.resolutionBsb.setOnProgressChangedListener(object : BubbleSeekBar.OnProgressChangedListener {
 
-            override fun a(bar: BubbleSeekBar?, progress: Int, progressFloat: Float, fromUser: Boolean) {
+            override fun onProgressChanged(bar: BubbleSeekBar?, progress: Int, progressFloat: Float, fromUser: Boolean) {
 
             }
 
-            override fun b(bar: BubbleSeekBar?, progress: Int, progressFloat: Float) {
+            override fun getProgressOnActionUp(bar: BubbleSeekBar?, progress: Int, progressFloat: Float) {
                 val resolutionValues = AppViewUtils.resolutionValues()
                 // progress indexes resolutionValues directly, so the bar's range has to match that
                 // list's size.
@@ -46,7 +46,7 @@ class VideoOutputSettingFragment : Fragment() {
                 editorViewModel.resolutionLabel.value = s
             }
 
-            override fun c(bar: BubbleSeekBar?, progress: Int, progressFloat: Float, fromUser: Boolean) {
+            override fun getProgressOnFinally(bar: BubbleSeekBar?, progress: Int, progressFloat: Float, fromUser: Boolean) {
 
             }
         })
@@ -72,18 +72,18 @@ class VideoOutputSettingFragment : Fragment() {
             }
             floats
         }
-        binding.frameRateBsb.setOnProgressChangedListener(object : BubbleSeekBar.k_2 {
+        binding.frameRateBsb.setOnProgressChangedListener(object : BubbleSeekBar.OnProgressChangedListener {
 
-            override fun a(bar: BubbleSeekBar?, progress: Int, progressFloat: Float, fromUser: Boolean) {
+            override fun onProgressChanged(bar: BubbleSeekBar?, progress: Int, progressFloat: Float, fromUser: Boolean) {
 
             }
 
-            override fun b(bar: BubbleSeekBar?, progress: Int, progressFloat: Float) {
+            override fun getProgressOnActionUp(bar: BubbleSeekBar?, progress: Int, progressFloat: Float) {
                 // Progress 4 selects 60.
                 editorViewModel.frameRate.value = frameRates[progress]
             }
 
-            override fun c(bar: BubbleSeekBar?, progress: Int, progressFloat: Float, fromUser: Boolean) {
+            override fun getProgressOnFinally(bar: BubbleSeekBar?, progress: Int, progressFloat: Float, fromUser: Boolean) {
 
             }
         })

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import utils.GifResolutions
 
 /**
  * Holds the clips being edited, the player that previews them and the output settings. Scoped to
@@ -60,11 +61,24 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
     /** Output height in pixels and frame rate, chosen on the output settings screen. */
     val resolution = MutableLiveData(720)
     val frameRate = MutableLiveData(30)
+    val resolutionLabel = MutableLiveData("720p")
+    val selectedHeight: LiveData<Int> get() = resolution
 
-    /** Estimated output size in KB, from the trimmed duration, the resolution and the frame rate. */
+    /** The height a GIF is exported at, chosen on the GIF settings page. */
+    val selectedResolution = MutableLiveData(GifResolutions.load(application).first())
+
+    /** "GIF", or the video height like "720p". */
+    val outputType = MutableLiveData("720p")
+
+    /**
+     * Estimated output size in KB, from the trimmed duration, the output height and the frame
+     * rate.
+     */
     private val _estimatedFileSize = MediatorLiveData<Int>().apply {
         addSource(resolution) { value = estimateSizeKb() }
         addSource(frameRate) { value = estimateSizeKb() }
+        addSource(selectedResolution) { value = estimateSizeKb() }
+        addSource(outputType) { value = estimateSizeKb() }
     }
     val estimatedFileSize: LiveData<Int> = _estimatedFileSize
 
@@ -220,10 +234,18 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
         exportVideo()
     }
 
+    /** Applies the settings chosen in the output settings dialog to the output type. */
+    fun applySettings() {
+        if (outputType.value != GIF) {
+            outputType.value = resolutionLabel.value
+        }
+        _estimatedFileSize.value = estimateSizeKb()
+    }
+
     private fun totalDuration(): Long = videos.sumOf { it.endTime - it.startTime }
 
     private fun estimateSizeKb(): Int {
-        val height = resolution.value ?: 720
+        val height = if (outputType.value == GIF) selectedResolution.value?.resolution ?: 240 else resolution.value ?: 720
         val width = height * 16 / 9
         val bitsPerSecond = width.toLong() * height * (frameRate.value ?: 30) * BITS_PER_PIXEL
         return (bitsPerSecond * totalDuration() / 1000 / 8 / 1024).toInt()
@@ -236,6 +258,7 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
 
     companion object {
         private const val PROJECT_FILE = "project.txt"
+        private const val GIF = "GIF"
         private const val BITS_PER_PIXEL = 0.1
     }
 }

@@ -1,0 +1,53 @@
+package utils
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.dralatia.videoeditor.screenrecorder.R
+import com.xw.repo.BubbleSeekBar
+
+/** Helpers that set up the editor's views. */
+object AppViewUtils {
+
+    /** The output heights the resolution bar offers, one per section. */
+    fun resolutionValues(): List<Int> = listOf(240, 360, 480, 720, 1080)
+
+    /**
+     * Sets up the resolution bar with one section per height, labelled like "720p", and places the
+     * thumb on the current height.
+     */
+    fun setupResolutionBar(context: Context, bar: BubbleSeekBar, current: Int, values: List<Int>) {
+        bar.configBuilder
+            .min(0f)
+            .max((values.size - 1).toFloat())
+            .progress(values.indexOf(current).toFloat())
+            .sectionCount(values.size - 1)
+            .showSectionMark()
+            .showSectionText()
+            .seekBySection()
+            .trackColor(ContextCompat.getColor(context, R.color.grey))
+            .secondTrackColor(ContextCompat.getColor(context, R.color.sunset_orange))
+            .thumbColor(ContextCompat.getColor(context, R.color.sunset_orange))
+            .build()
+        bar.setCustomSectionTextArray { _, array ->
+            array.clear()
+            values.forEachIndexed { index, height -> array.put(index, "${height}p") }
+            array
+        }
+    }
+
+    /** Sets up the frame-rate bar from 0 to max in sectionCount sections, with the thumb at progress. */
+    fun setupFrameRateBar(context: Context, bar: BubbleSeekBar, max: Float, progress: Float, sectionCount: Int) {
+        bar.configBuilder
+            .min(0f)
+            .max(max)
+            .progress(progress)
+            .sectionCount(sectionCount)
+            .showSectionMark()
+            .showSectionText()
+            .seekBySection()
+            .trackColor(ContextCompat.getColor(context, R.color.grey))
+            .secondTrackColor(ContextCompat.getColor(context, R.color.sunset_orange))
+            .thumbColor(ContextCompat.getColor(context, R.color.sunset_orange))
+            .build()
+    }
+}
