@@ -46,6 +46,8 @@ public abstract class ChangeSpeedFragmentBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
     public abstract void setViewModel(@Nullable SpeedViewModel viewModel);
+
+    public SpeedViewModel getViewModel() { return mViewModel; }
     @NonNull
     public static ChangeSpeedFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component that DataBindingUtil holds.

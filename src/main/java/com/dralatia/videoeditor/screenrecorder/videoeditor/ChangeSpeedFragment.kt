@@ -15,8 +15,8 @@ class ChangeSpeedFragment: BaseEditFragment<ChangeSpeedFragmentBinding>(){
     private val speedViewModel: SpeedViewModel by viewModels()
 
 
-    override fun onConfirmEdit() {
-        super.onConfirmEdit()
+    override fun confirmEdit() {
+        super.confirmEdit()
         // Relies on the speed seeded in onViewCreated; a null value here throws.
         viewModel.setSpeedValue(speedViewModel.speed.value!!)
     }
@@ -27,7 +27,7 @@ class ChangeSpeedFragment: BaseEditFragment<ChangeSpeedFragmentBinding>(){
         return "%.1fx".format(speed)
     }
 
-    override fun onCreateView(layoutInflater: LayoutInflater, container: ViewGroup?): ChangeSpeedFragmentBinding {
+    override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ChangeSpeedFragmentBinding {
         return ChangeSpeedFragmentBinding.inflate(layoutInflater, container, false)
     }
 

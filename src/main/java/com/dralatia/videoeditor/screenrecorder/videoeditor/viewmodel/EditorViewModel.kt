@@ -11,6 +11,7 @@ import app.editor.timeline.TimelineItem
 import app.helpers.AppUtils
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import java.io.File
@@ -54,6 +55,9 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
     /** The navigation destination of the open edit screen. */
     private val _destination = MutableLiveData<Int>()
     val destination: LiveData<Int> = _destination
+
+    /** Playback speed of the edit, 1 is normal speed. */
+    private var speed = 1f
 
     /** Set when the user confirms the open edit; cleared with the edit state. */
     private var confirmed = false
@@ -162,6 +166,15 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
         }
         unsavedChanges = true
         refresh()
+    }
+
+    fun getCurrentSpeed(): Float = speed
+
+    /** Sets the speed of the edit and plays the preview at it. */
+    fun setSpeedValue(value: Float) {
+        speed = value
+        _player.value?.setPlaybackParameters(PlaybackParameters(value))
+        unsavedChanges = true
     }
 
     fun setConfirmVisible(visible: Boolean) {
