@@ -8,6 +8,19 @@ object AppLogger {
 
     @JvmStatic
     fun log(message: String, vararg args: Any?) {
-        Log.d(TAG, if (args.isEmpty()) message else String.format(message, *args))
+        Log.d(TAG, format(message, args))
     }
+
+    @JvmStatic
+    fun info(message: String, vararg args: Any?) {
+        Log.i(TAG, format(message, args))
+    }
+
+    @JvmStatic
+    fun error(throwable: Throwable) {
+        Log.e(TAG, throwable.message, throwable)
+    }
+
+    private fun format(message: String, args: Array<out Any?>): String =
+        if (args.isEmpty()) message else String.format(message, *args)
 }

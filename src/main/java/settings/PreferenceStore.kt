@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 
 /**
- * The app's stored settings for the Facebook live screens, kept in the default SharedPreferences.
+ * The app's stored settings for the live screens, kept in the default SharedPreferences.
  * Every getter returns an empty string for a value never saved.
  */
 class PreferenceStore(context: Context) {
@@ -28,6 +28,16 @@ class PreferenceStore(context: Context) {
 
     fun saveString(value: String) = putString(KEY_LIVE_TITLE, value)
 
+    /** The YouTube account's access token. */
+    fun getYtAccessToken(): String = getString(KEY_YT_ACCESS_TOKEN)
+
+    fun setYtAccessToken(token: String) = putString(KEY_YT_ACCESS_TOKEN, token)
+
+    /** The YouTube stream settings (encode parameters) as JSON. */
+    fun getYtStreamSettings(): String = getString(KEY_YT_STREAM_SETTINGS)
+
+    fun setYtStreamSettings(json: String) = putString(KEY_YT_STREAM_SETTINGS, json)
+
     private fun getString(key: String): String = preferences.getString(key, "") ?: ""
 
     private fun putString(key: String, value: String) {
@@ -38,5 +48,7 @@ class PreferenceStore(context: Context) {
         const val KEY_SELECTED_DESTINATION = "fb_selected_destination"
         const val KEY_SAVED_DESTINATION = "fb_encode_param"
         const val KEY_LIVE_TITLE = "fb_live_title"
+        const val KEY_YT_ACCESS_TOKEN = "yt_access_token"
+        const val KEY_YT_STREAM_SETTINGS = "yt_encode_param"
     }
 }
