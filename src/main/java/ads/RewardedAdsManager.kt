@@ -2,12 +2,13 @@ package ads
 
 import android.app.Activity
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp
-import d7.b_2
-import d7.c_2
-import d7.d_2
-import l6.e_2
-import l6.j_2
-import l6.k_2
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import timber.log.Timber
 
 /**
  * A shared instance holds at most one rewarded ad. Every ad is dropped after it is shown or fails
@@ -16,7 +17,7 @@ import l6.k_2
 class RewardedAdsManager {
     private val tag = "RewardedAdsManager"
 
-    private var rewardedAd: c_2? = null
+    private var rewardedAd: RewardedAd? = null
     private var listener: RewardedListener? = null
     private var rewardEarned = false
 
@@ -25,23 +26,23 @@ class RewardedAdsManager {
     }
 
     private fun requestAd(adId: String) {
-        val adRequest = e_2.a_2().c()
-        c_2.b(f2bRecorderApp.getInstance().applicationContext, adId, adRequest, object : d_2() {
-            override fun a(adError: k_2) {
-                yj.a_2.g(tag).f("Failed to load ad")
-                yj.a_2.g(tag).f(adError.toString())
+        val adRequest = AdRequest.Builder().build()
+        RewardedAd.load(f2bRecorderApp.getInstance().applicationContext, adId, adRequest, object : RewardedAdLoadCallback() {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                Timber.tag(tag).i("Failed to load ad")
+                Timber.tag(tag).i(adError.toString())
 
                 // The ad is cleared so isAdLoaded reports false. No listener is notified of load
                 // failures.
                 rewardedAd = null
             }
 
-            override fun b(ad: c_2) {
-                yj.a_2.g(tag).f("Ad was loaded.")
+            override fun onAdLoaded(ad: RewardedAd) {
+                Timber.tag(tag).i("Ad was loaded.")
 
                 rewardedAd = ad
                 // The callback clears the ad once it is dismissed or fails to show.
-                rewardedAd?.c(RewardedFullScreenCallback(this@RewardedAdsManager))
+                rewardedAd?.setFullScreenContentCallback(RewardedFullScreenCallback(this@RewardedAdsManager))
             }
         })
     }
@@ -63,11 +64,11 @@ class RewardedAdsManager {
         rewardEarned = false
 
         if (rewardedAd != null) {
-            rewardedAd!!.d(activity) { that ->
+            rewardedAd!!.show(activity) { that ->
                 onUserEarnedReward(that)
             }
         } else {
-            yj.a_2.g(tag).f("The rewarded ad wasn't ready yet.")
+            Timber.tag(tag).i("The rewarded ad wasn't ready yet.")
 
             listener?.onAdFailed()
         }
@@ -77,11 +78,11 @@ class RewardedAdsManager {
         return rewardedAd != null
     }
 
-    private fun onUserEarnedReward(rewardItem: b_2) {
-        val rewardAmount = rewardItem.a()
+    private fun onUserEarnedReward(rewardItem: RewardItem) {
+        val rewardAmount = rewardItem.amount
         val rewardType = rewardItem.type
 
-        yj.a_2.g(tag).f("Reward amount: %d, with type: %s", rewardAmount, rewardType)
+        Timber.tag(tag).i("Reward amount: %d, with type: %s", rewardAmount, rewardType)
         // Only a positive amount counts. An amount of 0 grants nothing.
         rewardEarned = rewardAmount > 0
     }
@@ -100,28 +101,28 @@ class RewardedAdsManager {
 
 
     class RewardedFullScreenCallback(private val manager: RewardedAdsManager) :
-        j_2() {
-        override fun e() {
-            yj.a_2.g(manager.tag).f("Ad showed fullscreen content.")
+        FullScreenContentCallback() {
+        override fun onAdShowedFullScreenContent() {
+            Timber.tag(manager.tag).i("Ad showed fullscreen content.")
         }
 
-        override fun d() {
-            yj.a_2.g(manager.tag).f("Ad recorded an impression.")
+        override fun onAdImpression() {
+            Timber.tag(manager.tag).i("Ad recorded an impression.")
         }
 
-        override fun a() {
-            yj.a_2.g(manager.tag).f("Ad was clicked.")
+        override fun onAdClicked() {
+            Timber.tag(manager.tag).i("Ad was clicked.")
         }
 
-        override fun c(adError: l6.a_2) {
-            yj.a_2.g(manager.tag).c("Ad failed to show fullscreen content.")
+        override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
+            Timber.tag(manager.tag).e("Ad failed to show fullscreen content.")
             manager.rewardedAd = null
 
             manager.listener?.onAdFailed()
         }
 
-        override fun b() {
-            yj.a_2.g(manager.tag).f("Ad dismissed fullscreen content.")
+        override fun onAdDismissedFullScreenContent() {
+            Timber.tag(manager.tag).i("Ad dismissed fullscreen content.")
             manager.rewardedAd = null
 
             // The reward is granted only on dismissal, and only if the earned-reward callback set

@@ -1,6 +1,9 @@
 package utils
 
 import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import app.audio.VideoMetadata
 import androidx.core.content.ContextCompat
 import com.dralatia.videoeditor.screenrecorder.R
 import com.xw.repo.BubbleSeekBar
@@ -49,5 +52,30 @@ object AppViewUtils {
             .secondTrackColor(ContextCompat.getColor(context, R.color.sunset_orange))
             .thumbColor(ContextCompat.getColor(context, R.color.sunset_orange))
             .build()
+    }
+
+    /**
+     * Whether the user bought the ad-free version (true means do not show ads). This build records
+     * no purchase, so the answer is always "not purchased".
+     */
+    fun isSupported(context: Context): Boolean = false
+
+    /** A ConstraintLayout dimension ratio, width:height, with the width scaled by scale. */
+    fun formatDimensions(width: Int, height: Int, scale: Float): String = "${width * scale}:$height"
+
+    /** Reads a video's frame size and rotation from the file behind uri. */
+    fun readMetadata(context: Context, uri: Uri): VideoMetadata {
+        val retriever = MediaMetadataRetriever()
+        try {
+            retriever.setDataSource(context, uri)
+            fun read(key: Int) = retriever.extractMetadata(key)?.toIntOrNull() ?: 0
+            return VideoMetadata(
+                read(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH),
+                read(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT),
+                read(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION),
+            )
+        } finally {
+            retriever.release()
+        }
     }
 }

@@ -23,6 +23,18 @@ class VideoItem(
     val title: String
         get() = name
 
+    /** Index of the applied crop ratio in the ratio presets; 0 is free crop. */
+    var ratioIndex: Int = 0
+
+    /** The video's frame size and rotation, read once when the item is picked. */
+    private var metadata: VideoMetadata? = null
+
+    fun hasMetadata(): Boolean = metadata != null
+
+    fun setMetadata(metadata: VideoMetadata) {
+        this.metadata = metadata
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is VideoItem) return false

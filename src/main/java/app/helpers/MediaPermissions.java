@@ -4,8 +4,11 @@ import android.Manifest;
 
 import androidx.fragment.app.Fragment;
 
-import app.permissions.j0_2;
-import app.permissions.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.permissions.PermissionCallback;
+
+import com.hjq.permissions.XXPermissions;
 
 import permission.PermissionInterceptor;
 
@@ -15,23 +18,23 @@ import permission.PermissionInterceptor;
  */
 public class MediaPermissions {
 
-    public static void requestMediaPermissions(androidx.appcompat.app.d_2 activity, j_2 callback) {
-        j0_2.j(activity)
-                .g(
+    public static void requestMediaPermissions(AppCompatActivity activity, PermissionCallback callback) {
+        XXPermissions.with(activity)
+                .permission(
                         Manifest.permission.READ_MEDIA_VIDEO,
                         Manifest.permission.READ_MEDIA_IMAGES
                 )
-                .b(new PermissionInterceptor())
-                .h(callback);
+                .interceptor(new PermissionInterceptor())
+                .request(callback);
     }
 
-    public static void requestMediaPermissions(Fragment fragment, j_2 callback) {
-        j0_2.k(fragment)
-                .g(
+    public static void requestMediaPermissions(Fragment fragment, PermissionCallback callback) {
+        XXPermissions.with(fragment)
+                .permission(
                         Manifest.permission.READ_MEDIA_VIDEO,
                         Manifest.permission.READ_MEDIA_IMAGES
                 )
-                .b(new PermissionInterceptor())
-                .h(callback);
+                .interceptor(new PermissionInterceptor())
+                .request(callback);
     }
 }

@@ -5,7 +5,7 @@ import app.media.VideoMediaRepository
 import com.dralatia.videoeditor.screenrecorder.R
 import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.MediaPickerViewModel
 
-internal class VideoPickerViewModel(application: Application) : MediaPickerViewModel(application) {
+class VideoPickerViewModel(application: Application) : MediaPickerViewModel(application) {
     /**
      * Each call builds a new repository on the Application context.
      */
@@ -16,6 +16,6 @@ internal class VideoPickerViewModel(application: Application) : MediaPickerViewM
     /**
      * This is read from resources on every access, so it follows the current locale.
      */
-    protected override val selectedBucket: String
-        get() = getApplication<Application>().getString(R.string.all_videos)
+    override fun allBucketName(): String =
+        getApplication<Application>().getString(R.string.all_videos)
 }

@@ -63,7 +63,7 @@ public abstract class FragmentCropBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCropBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Uses the default component registered with DataBindingUtil.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
@@ -71,7 +71,7 @@ public abstract class FragmentCropBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentCropBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates R.layout.fragment_crop. The cast throws if that layout maps to a different binding
     // class.
     return (FragmentCropBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_crop,

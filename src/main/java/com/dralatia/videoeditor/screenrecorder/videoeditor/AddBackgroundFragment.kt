@@ -10,7 +10,7 @@ import app.ui.binding.BackgroundFragmentBinding
 import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.BackgroundViewModel
 
 class AddBackgroundFragment : BaseEditFragment<BackgroundFragmentBinding>() {
-    private val viewModel by viewModels<BackgroundViewModel>()
+    private val backgroundViewModel by viewModels<BackgroundViewModel>()
     private lateinit var adapter: BackgroundAdapter
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -20,26 +20,26 @@ class AddBackgroundFragment : BaseEditFragment<BackgroundFragmentBinding>() {
     override fun confirmEdit() {
 
         super.confirmEdit()
-        // A null selection leaves the path already held by editViewModel unchanged, and this runs
+        // A null selection leaves the path already held by viewModel unchanged, and this runs
         // only after the base confirmation.
-        adapter.getSelectedPath()?.let(editViewModel::setSelectedPath)
+        adapter.getSelectedPath()?.let(viewModel::setSelectedPath)
 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setViewModel(editViewModel)
+        binding.setViewModel(viewModel)
 
         // This must be assigned before the list observer below and before confirmEdit runs, since
         // reading the lateinit adapter earlier throws.
         adapter = BackgroundAdapter(::onQueryChanged)
         binding.backgroundList.adapter = adapter
-        viewModel.backgrounds.observe(viewLifecycleOwner) { backgrounds ->
+        backgroundViewModel.backgrounds.observe(viewLifecycleOwner) { backgrounds ->
             adapter.submitList(backgrounds)
             // Fall back to observing the selected path when no item is selected yet
-            editViewModel.selectedItem.value?.let {
+            viewModel.selectedItem.value?.let {
                 adapter.setSelectedPath(it.path)
-            } ?: editViewModel.selectedPath.observe(viewLifecycleOwner) { path ->
+            } ?: viewModel.selectedPath.observe(viewLifecycleOwner) { path ->
                 adapter.setSelectedPath(path)
             }
         }
@@ -47,10 +47,10 @@ class AddBackgroundFragment : BaseEditFragment<BackgroundFragmentBinding>() {
     }
 
     /**
-     * Filters the shown list and keeps editViewModel's query in step.
+     * Filters the shown list and keeps viewModel's query in step.
      */
     private fun onQueryChanged(query: String) {
         adapter.filter(query)
-        editViewModel.setQuery(query)
+        viewModel.setQuery(query)
     }
 }

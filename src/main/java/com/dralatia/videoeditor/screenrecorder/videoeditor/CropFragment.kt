@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.FragmentCropBinding
 import com.dralatia.videoeditor.screenrecorder.videoeditor.data.RatioItem
 import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.CropViewModel
-import app.media.RatioPresets
+import app.media.getRatioItems
 import app.audio.VideoItem
 
 class CropFragment : BaseEditFragment<FragmentCropBinding>() {
@@ -24,16 +24,16 @@ class CropFragment : BaseEditFragment<FragmentCropBinding>() {
     /**
      * Scoped to the activity, so the chosen ratio outlives this fragment unless reset() clears it.
      */
-    private val viewModel: CropViewModel by activityViewModels()
+    private val cropViewModel: CropViewModel by activityViewModels()
 
     override fun navigateBack() {
-        viewModel.reset()
+        cropViewModel.reset()
         super.navigateBack()
     }
 
     override fun confirmEdit() {
         super.confirmEdit()
-        viewModel.saveRatio(adapter.getSelectedItem())
+        cropViewModel.saveRatio(adapter.getSelectedRatio())
     }
 
     /**
@@ -45,14 +45,14 @@ class CropFragment : BaseEditFragment<FragmentCropBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = getViewModel()
+        binding.setViewModel(viewModel)
 
         adapter = RatioAdapter(this::applyRatio)
 
-        binding.thumbnailList.adapter = adapter
+        binding.rvThumb.adapter = adapter
 
-        adapter.submitList(RatioPresets.getRatioItems(requireContext()))
-        video = getViewModel().getVideo()
+        adapter.submitList(getRatioItems(requireContext()))
+        video = viewModel.getVideo()
         // Preselect the ratio currently applied to the video
         adapter.setSelectedPosition(video.ratioIndex)
 
@@ -62,7 +62,7 @@ class CropFragment : BaseEditFragment<FragmentCropBinding>() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.reset()
+                    cropViewModel.reset()
                     findNavController().navigateUp()
                 }
             })
@@ -73,6 +73,6 @@ class CropFragment : BaseEditFragment<FragmentCropBinding>() {
      */
     private fun applyRatio(item: RatioItem) {
         adapter.selectRatio(item)
-        viewModel.setRatio(item)
+        cropViewModel.setRatio(item)
     }
 }

@@ -31,7 +31,7 @@ class VideoPickerFragment : BaseBindingFragment<FragmentVideoPickerBinding>() {
     private fun updateAddButton(clicked: VideoItem) {
         adapter.selectItem(clicked)
         // An item counts as selected while its selection order is positive
-        val selected = adapter.currentList.count { it.selectionOrder() > 0 }
+        val selected = adapter.currentList.count { it.badgeNumber > 0 }
 
         with(binding.doneButton) {
             if (selected > 0) {
@@ -49,10 +49,10 @@ class VideoPickerFragment : BaseBindingFragment<FragmentVideoPickerBinding>() {
     private fun onAddClicked(view: View) {
         // The filter keeps grid order, so the listener gets items in list order rather than click
         // order.
-        val list = adapter.currentList.filter { it.selectionOrder() > 0 }
+        val list = adapter.currentList.filter { it.badgeNumber > 0 }
         list.forEach { video ->
             if (!video.hasMetadata()) {
-                context?.let { video.setMetadata(AppViewUtils.readMetadata(it, video.mUri)) }
+                context?.let { video.setMetadata(AppViewUtils.readMetadata(it, video.uri)) }
             }
         }
 
@@ -71,7 +71,7 @@ class VideoPickerFragment : BaseBindingFragment<FragmentVideoPickerBinding>() {
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed and resume when
         // it is recreated.
-        sharedViewModel().videos.observe(viewLifecycleOwner) { onVideosLoaded(it as List<VideoItem>) }
+        (viewModel as VideoPickerViewModel).mediaForSelectedBucket.observe(viewLifecycleOwner) { onVideosLoaded(it as List<VideoItem>) }
         binding.doneButton.setOnClickListener(::onAddClicked)
     }
 

@@ -109,6 +109,28 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
 
     fun getCurrentIndex(): LiveData<Int> = currentIndex
 
+    /** The clip being edited: the one at the current index. */
+    fun getVideo(): VideoItem = videos[currentIndex.value ?: 0]
+
+    private val _selectedPath = MutableLiveData<String>()
+    /** The path of the chosen background image. */
+    val selectedPath: LiveData<String> = _selectedPath
+    private val _selectedItem = MutableLiveData<File?>(null)
+    /** The chosen background image; null until one is chosen. */
+    val selectedItem: LiveData<File?> = _selectedItem
+    /** The text the background list is filtered by. */
+    val query = MutableLiveData("")
+
+    fun setSelectedPath(path: String) {
+        _selectedPath.value = path
+        _selectedItem.value = File(path)
+        unsavedChanges = true
+    }
+
+    fun setQuery(query: String) {
+        this.query.value = query
+    }
+
     /** Starts the edit with one clip. */
     fun setVideo(video: VideoItem) {
         videos.clear()

@@ -41,7 +41,7 @@ abstract class MediaPickerViewModel(application: Application) : AndroidViewModel
             try {
                 accessRepository().refresh()
             } catch (e: Exception) {
-                AppLogger.d(e)
+                AppLogger.error(e)
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
