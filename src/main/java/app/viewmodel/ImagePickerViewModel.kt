@@ -15,6 +15,6 @@ internal class ImagePickerViewModel(application: Application) : MediaPickerViewM
     /**
      * This is read from resources on every access, so it follows the current locale.
      */
-    protected override val selectedBucket: String
-        get() = getApplication<Application>().getString(R.string.all_images)
+    override fun allBucketName(): String =
+        getApplication<Application>().getString(R.string.all_images)
 }
