@@ -83,7 +83,7 @@ public class ExportProgressBinding extends ExportBinding {
     }
     return false;
   }
-  // always reports pending bindings, whatever the dirty flags are
+  // pending while any dirty flag is set or the included header has pending bindings
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
@@ -91,7 +91,7 @@ public class ExportProgressBinding extends ExportBinding {
             return true;
         }
     }
-    return true;
+    return this.headerBinding.hasPendingBindings();
   }
   @Override
   public void invalidateAll() {
@@ -185,6 +185,7 @@ public class ExportProgressBinding extends ExportBinding {
     if ((dirtyFlags & 0x19L) != 0) {
         this.progressIndicator.setProgress(progressViewModelProgressGet);
     }
+    executeBindingsOn(this.headerBinding);
   }
   private ExportProgressBinding(DataBindingComponent _bindingComponent, View _root,
       Object[] bindings) {

@@ -132,10 +132,12 @@ public class ExportResultBindingImpl extends BaseScreenBinding {
 
     @Override
     protected void executeBindings() {
-        // Clearing the flags is the whole bind step; no view values here depend on them.
+        // No view values here depend on the flags; the pass clears them and runs the included
+        // permission layout's pending bindings.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+        executeBindingsOn(permissionLayout);
     }
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;

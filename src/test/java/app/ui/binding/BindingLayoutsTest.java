@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,13 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
-    /**
-     * Each built binding that binds a layout of its own, with that layout. Bindings of layouts
-     * that include others bind the included layouts through the app's mapper, which is not built
-     * yet, and join this table with it.
-     */
-    private static final Object[][] BINDINGS = {
+    /** Every layout the app's mapper knows, with the binding class it is to bind to. */
+    private static final Object[][] MAPPED = {
             {R.layout.activity_ask_overlay, PermissionBinding.class},
+            {R.layout.activity_edit_video, EditVideoActivityBindingImpl.class},
             {R.layout.activity_exo_video_view, VideoPlayerBinding2.class},
             {R.layout.activity_home, MainActivityBindingImpl.class},
             {R.layout.activity_image_crop, ShapeSettingBinding.class},
@@ -44,8 +40,10 @@ public class BindingLayoutsTest {
             {R.layout.activity_live_fb, ContainerBinding.class},
             {R.layout.activity_live_yt, ContainerBinding2.class},
             {R.layout.activity_restricted_background_warning, DialogButtonsBinding.class},
+            {R.layout.activity_share_edited_file, ExportResultBindingImpl.class},
             {R.layout.activity_show_touch, DevOptionsBinding.class},
             {R.layout.activity_toolbox, ToolPanelBinding.class},
+            {R.layout.activity_trash_folder, TrashBindingImpl.class},
             {R.layout.activity_video_repair, VideoRepairBindingImpl.class},
             {R.layout.activity_wifi_transfer, WifiAccessBinding.class},
             {R.layout.ad_fb_picture_gallery_row, NativeAdBindingImpl.class},
@@ -60,33 +58,59 @@ public class BindingLayoutsTest {
             {R.layout.dialog_edit_add_text, TextEditorBinding.class},
             {R.layout.dialog_edit_audio, DialogEditAudioBindingImpl.class},
             {R.layout.dialog_edit_audio1, VideoItemBindingImpl.class},
+            {R.layout.dialog_fb_destinations, LiveFbDestinationsBinding.class},
             {R.layout.dialog_feedback, FeedbackBindingImpl.class},
+            {R.layout.dialog_float_live_login, LiveLoginDialogBindingImpl.class},
             {R.layout.dialog_internal_app_rating, RateDialogBinding.class},
+            {R.layout.dialog_output_settings, EditorBindingImpl.class},
             {R.layout.dialog_pick_time, TimePickerBindingImpl.class},
             {R.layout.dialog_select_recording_mode, RadioModeBinding.class},
             {R.layout.dialog_select_storage, StorageSelectBinding.class},
             {R.layout.dialog_share_bottom_sheet, SuggestionShareBindingImpl.class},
             {R.layout.dialog_upgrade_or_watch_ads, UpgradeDialogBindingImpl.class},
+            {R.layout.dialog_video_view_ads, AdVideoDialogBinding.class},
             {R.layout.dialog_what_to_improve, FeedbackDialogBindingImpl.class},
             {R.layout.footer_read_permission, PermissionCardBindingImpl.class},
+            {R.layout.fragment_add_element, EditorTimelineBinding.class},
             {R.layout.fragment_audio_picker, AudioPickerBindingImpl.class},
+            {R.layout.fragment_background, BackgroundFragmentBindingImpl.class},
+            {R.layout.fragment_change_ratio, VideoTextEditBinding.class},
             {R.layout.fragment_change_speed, TextEditBindingImpl.class},
+            {R.layout.fragment_compress, FragmentCompressBindingImpl.class},
+            {R.layout.fragment_convert_to_gif, VideoTrimBinding.class},
+            {R.layout.fragment_crop, VideoTextEditBinding2.class},
             {R.layout.fragment_crop_overlay, CropOverlayBindingImpl.class},
+            {R.layout.fragment_cut, FragmentCutBindingImpl.class},
             {R.layout.fragment_edit_sticker, StickerWatermarkBindingImpl.class},
+            {R.layout.fragment_edit_text, VideoTextEditBindingImpl.class},
             {R.layout.fragment_editor_bottom_menu, EditMenuBinding.class},
+            {R.layout.fragment_export, ExportProgressBinding.class},
+            {R.layout.fragment_extract_frame, VideoPreviewBindingImpl.class},
+            {R.layout.fragment_gif_output_setting, GifOutputSettingBindingImpl.class},
+            {R.layout.fragment_image_gallery, ImageListBinding2.class},
             {R.layout.fragment_image_picker, ImagePickerBindingImpl.class},
+            {R.layout.fragment_live_facebook, LiveFbSettingsBinding.class},
+            {R.layout.fragment_live_settings, LiveSettingsBinding.class},
+            {R.layout.fragment_live_youtube, LiveYtBinding.class},
+            {R.layout.fragment_merge_videos, VideoTrimBindingImpl.class},
             {R.layout.fragment_player, FragmentPlayerBindingImpl.class},
+            {R.layout.fragment_preview, PreviewFragmentBinding2.class},
             {R.layout.fragment_preview_overlay, StickerWatermarkBindingImpl.class},
             {R.layout.fragment_ratio, AspectRatioBinding.class},
+            {R.layout.fragment_rotate_video, VideoRotateBinding.class},
             {R.layout.fragment_shape, ShapePickerBindingImpl.class},
             {R.layout.fragment_sticker_picker, ImageListBinding.class},
+            {R.layout.fragment_text_align, TextSettingsBinding.class},
             {R.layout.fragment_text_color, TextColorBindingImpl.class},
             {R.layout.fragment_text_font, FontListBinding.class},
             {R.layout.fragment_text_settings, EditorTabsBinding.class},
+            {R.layout.fragment_video_gallery, VideoListBinding.class},
+            {R.layout.fragment_video_output_setting, VideoOutputSettingBindingImpl.class},
             {R.layout.fragment_video_picker, VideoGalleryBinding.class},
             {R.layout.header_item_editing_video, ClickableItemBinding.class},
             {R.layout.image_view_row, ImageClickBinding.class},
             {R.layout.item_audio_picker, VideoItemBinding2.class},
+            {R.layout.item_background, ClickableItemBinding.class},
             {R.layout.item_color, ColorItemBindingImpl.class},
             {R.layout.item_crop_ratio, RatioItemBinding.class},
             {R.layout.item_fb_destination, DestinationItemBinding.class},
@@ -95,6 +119,7 @@ public class BindingLayoutsTest {
             {R.layout.item_gif_resolution, OptionCardBinding.class},
             {R.layout.item_image_picker, ImageClickBinding.class},
             {R.layout.item_video_picker, ItemVideoPickerBindingImpl.class},
+            {R.layout.list_item_editing_video, VideoItemBinding6.class},
             {R.layout.list_item_image_upgrade_row, UpgradeCardBinding.class},
             {R.layout.live_comments, CommentItemBindingImpl.class},
             {R.layout.permission_request_layout, SimpleLabelBindingImpl.class},
@@ -106,14 +131,19 @@ public class BindingLayoutsTest {
     };
 
     @Test
-    public void everyBuiltBindingFindsAllItsViewsInItsLayout() throws Exception {
+    public void everyMappedLayoutInflatesToItsBindingWithAllViewsBound() {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();
-        for (Object[] row : BINDINGS) {
+        for (Object[] row : MAPPED) {
             Class<?> type = (Class<?>) row[1];
             try {
-                check(inflater, context, (Integer) row[0], type);
+                ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) row[0], new FrameLayout(context), false);
+                assertSame(type, binding.getClass());
+                assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+                assertAllViewsBound(binding);
+                binding.executePendingBindings();
+                assertEquals(false, binding.hasPendingBindings());
             } catch (Throwable e) {
                 failures.add(type.getSimpleName() + ": " + e);
             }
@@ -121,27 +151,16 @@ public class BindingLayoutsTest {
         assertEquals(String.join("\n", failures), 0, failures.size());
     }
 
-    private static void check(LayoutInflater inflater, Context context, int layout, Class<?> type) throws Exception {
-        {
-            View root = inflater.inflate(layout, new FrameLayout(context), false);
-
-            ViewDataBinding binding = (ViewDataBinding) type
-                    .getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
-
-            assertSame(type.getName(), root, binding.getRoot());
-            assertSame(type.getName(), binding, DataBindingUtil.getBinding(root));
-            for (Class<?> c = type; c != ViewDataBinding.class; c = c.getSuperclass()) {
-                for (Field field : c.getDeclaredFields()) {
-                    boolean bound = View.class.isAssignableFrom(field.getType())
-                            || ViewDataBinding.class.isAssignableFrom(field.getType());
-                    if (bound && Modifier.isFinal(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())) {
-                        field.setAccessible(true);
-                        assertNotNull(type.getSimpleName() + "." + field.getName(), field.get(binding));
-                    }
+    private static void assertAllViewsBound(ViewDataBinding binding) throws IllegalAccessException {
+        for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                boolean view = View.class.isAssignableFrom(field.getType())
+                        || ViewDataBinding.class.isAssignableFrom(field.getType());
+                if (view && Modifier.isFinal(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    assertNotNull(c.getSimpleName() + "." + field.getName(), field.get(binding));
                 }
             }
-            binding.executePendingBindings();
-            assertEquals(type.getName(), false, binding.hasPendingBindings());
         }
     }
 }
