@@ -1,0 +1,37 @@
+package com.dralatia.videoeditor.screenrecorder.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import com.dralatia.videoeditor.screenrecorder.R;
+import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    @Test
+    public void theLauncherIsTheHomeScreenWithItsTabs() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
+        assertEquals(HomeActivity.class.getName(), info.activityInfo.name);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
+
+        assertSame(home.getApplication(), f2bRecorderApp.getInstance());
+        TabLayout tabs = home.findViewById(R.id.tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(home.getString(R.string.tab_videos), tabs.getTabAt(0).getText().toString());
+        assertEquals(home.getString(R.string.tab_images), tabs.getTabAt(1).getText().toString());
+        assertEquals(home.getString(R.string.app_name), home.getSupportActionBar().getTitle().toString());
+    }
+}
