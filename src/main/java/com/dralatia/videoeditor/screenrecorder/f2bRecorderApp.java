@@ -7,6 +7,8 @@ import android.view.WindowManager;
 
 import androidx.preference.PreferenceManager;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The application. It is reachable from code that has no context of its own through getInstance().
  */
@@ -21,6 +23,11 @@ public class f2bRecorderApp extends Application {
 
     public static f2bRecorderApp getInstance() {
         return instance;
+    }
+
+    /** The app-wide event bus that screens subscribe to. */
+    public static EventBus getEventBus() {
+        return EventBus.getDefault();
     }
 
     @Override
