@@ -12,7 +12,7 @@ import l6.d_2;
 
 import app.helpers.AppUtils;
 import yj.AppLogger;
-import wc.PreferenceManager;
+import preferences.PreferenceManager;
 
 /**
  * Single shared instance. facebookAdLoadedFlag works as an in-progress guard. requestAd sets it,

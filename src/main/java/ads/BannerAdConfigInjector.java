@@ -1,6 +1,6 @@
 package ads;
 
-import wc.PreferenceManager;
+import preferences.PreferenceManager;
 
 public final class BannerAdConfigInjector {
     /**

@@ -12,7 +12,7 @@ import l6.d_2;
 
 import app.helpers.AppUtils;
 import yj.AppLogger;
-import wc.PreferenceManager;
+import preferences.PreferenceManager;
 
 /**
  * Banner loader with two networks. The first network tried gets canRetry=true. If it fails, the

@@ -14,7 +14,7 @@ import l6.d_2;
 
 import app.helpers.AppUtils;
 import yj.AppLogger;
-import wc.PreferenceManager;
+import preferences.PreferenceManager;
 
 /**
  * One manager per activity, not a singleton. The activity is both the ad context and the listener.

@@ -1,6 +1,6 @@
 package app.channels
 
-import coroutines.SettingsRepository
+import settings.SettingsRepository
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineStart

@@ -1,6 +1,6 @@
 package app.channels
 
-import coroutines.SettingsRepository
+import settings.SettingsRepository
 
 /**
  * A scope for launching producer of elements for [ReceiveChannel].

@@ -159,7 +159,7 @@ import yd.ProjectionActivityInjector;
 import app.bubble.RecorderBubbleController;
 import recorder.RecorderBubbleControllerFactory;
 
-import repository.SettingsRepository;
+import settings.SettingsRepository;
 
 import screenshot.ScreenshotSettings;
 import screenshot.ScreenshotSettingsFactory;

@@ -1,6 +1,6 @@
 package app.di;
 
-import data.SettingsRepository;
+import settings.SettingsRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

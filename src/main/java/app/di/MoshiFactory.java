@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MoshiFactory implements Factory<com.squareup.moshi.l_2> {
+public final class MoshiFactory implements Factory<com.squareup.moshi.Moshi> {
   private final AppModule module;
 
   public MoshiFactory(AppModule module) {
@@ -11,7 +11,7 @@ public final class MoshiFactory implements Factory<com.squareup.moshi.l_2> {
   }
 
   @Override
-  public com.squareup.moshi.l_2 get() {
+  public com.squareup.moshi.Moshi get() {
     // No provider is involved, so each get() simply calls the module method again.
     return provideMoshi(module);
   }
@@ -20,7 +20,7 @@ public final class MoshiFactory implements Factory<com.squareup.moshi.l_2> {
     return new MoshiFactory(module);
   }
 
-  public static com.squareup.moshi.l_2 provideMoshi(AppModule instance) {
+  public static com.squareup.moshi.Moshi provideMoshi(AppModule instance) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.moshi(),
         "Cannot return null from a non-@Nullable @Provides method");

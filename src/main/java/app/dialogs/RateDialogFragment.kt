@@ -15,7 +15,7 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.prefs.PreferenceManager
+import preferences.PreferenceManager
 import app.ui.binding.ShareActionsBinding
 import com.dralatia.videoeditor.screenrecorder.R
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.preferences.PreferenceManager
+import preferences.PreferenceManager
 import app.ui.binding.RateDialogBaseBinding
 import com.dralatia.videoeditor.screenrecorder.R
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp
@@ -91,11 +91,11 @@ class RatingDialogFragment : DialogFragment() {
             startActivity(marketIntent)
         }
         // This is reached only if one of the two starts did not throw.
-        preferenceManager.setBool(R.string.pref_clicked_ok_ask_for_review, true)
+        preferenceManager.putBoolean(R.string.pref_clicked_ok_ask_for_review, true)
     }
 
     private fun sendRatingAnalytics() {
-        preferenceManager.setInt(R.string.pref_internal_app_rating, rating)
+        preferenceManager.putInt(R.string.pref_internal_app_rating, rating)
         val bundle = Bundle().apply {
             putString("satisfaction", "$rating stars")
             putString("action_source", actionSource)

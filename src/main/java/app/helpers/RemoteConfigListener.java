@@ -133,7 +133,7 @@ class RemoteConfigListener implements d_2<Boolean> {
                 this.preferenceManager.putStringSet(R.string.pref_all_inapp_products, all_inapp_products);
                 this.preferenceManager.putStringSet(R.string.pref_all_subs_products, all_subs_products);
                 this.preferenceManager.putStringSet(R.string.pref_shown_products, shown_products);
-                SharedPreferences sharedPreferences = this.preferenceManager.getPreferences();
+                SharedPreferences sharedPreferences = this.preferenceManager.getSharedPreferences();
 
                 // Drop bought products that are no longer offered
                 Set<String> set = sharedPreferences.getStringSet(this.preferenceManager.getContext().getString(R.string.pref_bought_products), Collections.<String>emptySet());

@@ -3,7 +3,7 @@ package app.settings;
 import app.services.AnalyticsTracker;
 import app.services.ResourceProvider;
 
-import app.common.PreferenceManager;
+import preferences.PreferenceManager;
 
 /**
  * Dependency injector for {@link RecorderViewModel}.

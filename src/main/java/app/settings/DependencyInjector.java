@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.common.PreferenceManager;
+import preferences.PreferenceManager;
 
 /**
  * Dependency injector for {@link StopPreferencesFragment}.

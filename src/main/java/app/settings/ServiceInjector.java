@@ -9,7 +9,7 @@ import app.bubble.RecorderBubbleController;
 
 import overlay.ControlPanel;
 
-import app.common.PreferenceManager;
+import preferences.PreferenceManager;
 
 /**
  * Dependency injector for {@link RecorderService}.

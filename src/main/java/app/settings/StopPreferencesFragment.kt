@@ -15,7 +15,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import app.helpers.ToastUtils
 import app.logging.AppLogger
-import app.preferences.PreferenceManager
+import preferences.PreferenceManager
 import app.ui.RecordingState
 import com.dralatia.videoeditor.screenrecorder.R
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.common.PreferenceManager;
+import preferences.PreferenceManager;
 import app.common.StoragePermissions;
 import app.common.ThemeHelper;
 

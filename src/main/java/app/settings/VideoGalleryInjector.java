@@ -2,7 +2,7 @@ package app.settings;
 
 import com.dralatia.videoeditor.screenrecorder.engines.RecordingController;
 
-import app.common.PreferenceManager;
+import preferences.PreferenceManager;
 
 /**
  * Dependency injector for {@link VideoGalleryFragment}.

@@ -3,7 +3,7 @@ package com.dralatia.videoeditor.screenrecorder.activities;
 import com.dralatia.videoeditor.screenrecorder.ui.bubble.GlobalBubbleManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import prefs.PreferenceManager;
+import preferences.PreferenceManager;
 
 /**
  * Writes ExoVideoViewActivity fields directly, so they must stay package-visible.

@@ -1,6 +1,6 @@
 package com.dralatia.videoeditor.screenrecorder.activities;
 
-import prefs.PreferenceManager;
+import preferences.PreferenceManager;
 
 public final class VideoRepairInjector {
     public VideoRepairInjector() {

@@ -21,7 +21,7 @@ import java.util.Collections;
 
 import app.helpers.AppUtils;
 import app.helpers.ToastUtils;
-import prefs.PreferenceManager;
+import preferences.PreferenceManager;
 
 public class VideoReviewActivity extends AdBaseActivity implements View.OnClickListener, MediaUtils.DeleteResultListener {
 

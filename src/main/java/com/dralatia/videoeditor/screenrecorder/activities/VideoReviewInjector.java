@@ -2,7 +2,7 @@ package com.dralatia.videoeditor.screenrecorder.activities;
 
 import com.dralatia.videoeditor.screenrecorder.engines.RecordingController;
 
-import prefs.PreferenceManager;
+import preferences.PreferenceManager;
 
 /**
  * Writes both fields of VideoReviewActivity directly. They must be set before a state change or a

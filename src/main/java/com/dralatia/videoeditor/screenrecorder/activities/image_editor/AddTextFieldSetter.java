@@ -1,6 +1,6 @@
 package com.dralatia.videoeditor.screenrecorder.activities.image_editor;
 
-import data.PreferenceManager;
+import preferences.PreferenceManager;
 
 /**
  * Assigns the activity's preferenceManager from outside, replacing any existing value.
