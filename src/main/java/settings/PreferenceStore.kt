@@ -38,6 +38,33 @@ class PreferenceStore(context: Context) {
 
     fun setYtStreamSettings(json: String) = putString(KEY_YT_STREAM_SETTINGS, json)
 
+    /** Numbered counters and flags of the bubbles (0 and false until saved). */
+    fun getInt1(): Int = getInt(1)
+    fun getInt2(): Int = getInt(2)
+    fun getInt3(): Int = getInt(3)
+    fun getInt4(): Int = getInt(4)
+    fun setInt2(value: Int) = preferences.edit().putInt(KEY_INT + 2, value).apply()
+
+    fun getBoolean1(): Boolean = getBoolean(1)
+    fun getBoolean2(): Boolean = getBoolean(2)
+    fun getBoolean3(): Boolean = getBoolean(3)
+    fun getBoolean4(): Boolean = getBoolean(4)
+    fun getBoolean5(): Boolean = getBoolean(5)
+    fun getBoolean7(): Boolean = getBoolean(7)
+    fun getBoolean8(): Boolean = getBoolean(8)
+    fun setBoolean2(value: Boolean) = setBoolean(2, value)
+    fun setBoolean3(value: Boolean) = setBoolean(3, value)
+    fun setBoolean4(value: Boolean) = setBoolean(4, value)
+    fun setBoolean5(value: Boolean) = setBoolean(5, value)
+
+    private fun getInt(number: Int): Int = preferences.getInt(KEY_INT + number, 0)
+
+    private fun getBoolean(number: Int): Boolean = preferences.getBoolean(KEY_BOOLEAN + number, false)
+
+    private fun setBoolean(number: Int, value: Boolean) {
+        preferences.edit().putBoolean(KEY_BOOLEAN + number, value).apply()
+    }
+
     private fun getString(key: String): String = preferences.getString(key, "") ?: ""
 
     private fun putString(key: String, value: String) {
@@ -50,5 +77,7 @@ class PreferenceStore(context: Context) {
         const val KEY_LIVE_TITLE = "fb_live_title"
         const val KEY_YT_ACCESS_TOKEN = "yt_access_token"
         const val KEY_YT_STREAM_SETTINGS = "yt_encode_param"
+        const val KEY_INT = "bubble_int_"
+        const val KEY_BOOLEAN = "bubble_flag_"
     }
 }

@@ -1,0 +1,4 @@
+package com.dralatia.videoeditor.screenrecorder.engines;
+
+public class RecordingController {
+}

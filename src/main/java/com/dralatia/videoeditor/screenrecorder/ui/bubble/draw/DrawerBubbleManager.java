@@ -1,0 +1,4 @@
+package com.dralatia.videoeditor.screenrecorder.ui.bubble.draw;
+
+public class DrawerBubbleManager {
+}

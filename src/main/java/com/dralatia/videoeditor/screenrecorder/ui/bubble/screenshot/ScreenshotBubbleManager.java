@@ -1,0 +1,4 @@
+package com.dralatia.videoeditor.screenrecorder.ui.bubble.screenshot;
+
+public class ScreenshotBubbleManager {
+}
