@@ -11,7 +11,7 @@ public final class DefaultDispatcherFactory implements Factory<CoroutineDispatch
     return provideDefaultDispatcher();
   }
 
-  public static DefaultDispatcherFactory create() {
+  public static DefaultDispatcherFactory getInstance() {
     // Always returns the one shared factory. The holder is initialised lazily and thread-safely on
     // first access.
     return InstanceHolder.INSTANCE;

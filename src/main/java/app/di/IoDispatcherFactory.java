@@ -11,7 +11,7 @@ public final class IoDispatcherFactory implements Factory<CoroutineDispatcher> {
     return provideIoDispatcher();
   }
 
-  public static IoDispatcherFactory create() {
+  public static IoDispatcherFactory getInstance() {
     // Always returns the same factory. The holder class is created lazily and thread-safely by
     // class initialisation.
     return InstanceHolder.INSTANCE;

@@ -11,7 +11,7 @@ public final class MainDispatcherFactory implements Factory<CoroutineDispatcher>
     return provideMainDispatcher();
   }
 
-  public static MainDispatcherFactory create() {
+  public static MainDispatcherFactory getInstance() {
     // Always returns the one shared factory. The holder class is initialised lazily and
     // thread-safely on first use.
     return InstanceHolder.INSTANCE;

@@ -115,10 +115,10 @@ public class CoreServicesTest {
 
     @Test
     public void dispatcherFactoriesHandOutTheProviderDispatchers() {
-        assertSame(Dispatchers.getDefault(), DefaultDispatcherFactory.create().get());
-        assertSame(Dispatchers.getIO(), IoDispatcherFactory.create().get());
-        assertSame(DefaultDispatcherFactory.create(), DefaultDispatcherFactory.create());
-        assertSame(Dispatchers.getMain(), MainDispatcherFactory.create().get());
+        assertSame(Dispatchers.getDefault(), DefaultDispatcherFactory.getInstance().get());
+        assertSame(Dispatchers.getIO(), IoDispatcherFactory.getInstance().get());
+        assertSame(DefaultDispatcherFactory.getInstance(), DefaultDispatcherFactory.getInstance());
+        assertSame(Dispatchers.getMain(), MainDispatcherFactory.getInstance().get());
     }
 
     @Test
