@@ -17,6 +17,11 @@ object AppLogger {
     }
 
     @JvmStatic
+    fun d(throwable: Throwable) {
+        Log.d(TAG, throwable.message, throwable)
+    }
+
+    @JvmStatic
     fun error(throwable: Throwable) {
         Log.e(TAG, throwable.message, throwable)
     }

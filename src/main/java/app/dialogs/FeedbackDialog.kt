@@ -30,7 +30,7 @@ class FeedbackDialog() : DialogFragment() {
      * Injection runs before super.onCreate so firebaseAnalytics is set before the dialog is built.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        f2bRecorderApp.component().inject(this)
+        f2bRecorderApp.getAppComponent().onFeedbackDialog(this)
         super.onCreate(savedInstanceState)
     }
 

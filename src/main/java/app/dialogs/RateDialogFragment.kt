@@ -45,17 +45,17 @@ class RateDialogFragment : DialogFragment() {
             R.id.feedback_tv -> {
                 // Feedback is shown only when Q() is non-null. Otherwise the click is ignored and
                 // the dialog stays open.
-                val activityCxt = Q()
+                val activityCxt = activity
                 if (activityCxt != null) {
                     logReviewEvent("send_feedback")
                     val args = Bundle()
                     args.putInt("key_feedback_type", 5)
-                    val feedbackDialogFragment = FeedbackDialogFragment().apply {
-                        i2(args)
+                    val feedbackDialogFragment = FeedbackDialog().apply {
+                        arguments = args
                     }
                     // The feedback dialog is shown before this one is dismissed.
-                    feedbackDialogFragment.M2(activityCxt.s0(), "feedback dialog")
-                    C2()?.dismiss()
+                    feedbackDialogFragment.show(activityCxt.supportFragmentManager, "feedback dialog")
+                    dialog?.dismiss()
                 }
             }
 
@@ -66,7 +66,7 @@ class RateDialogFragment : DialogFragment() {
 
             R.id.close_btn -> {
                 logReviewEvent("close")
-                C2()?.dismiss()
+                dialog?.dismiss()
             }
         }
     }
@@ -76,7 +76,7 @@ class RateDialogFragment : DialogFragment() {
      * exception is recorded and the web URL is used instead.
      */
     private fun rateOnStore() {
-        C2()?.dismiss()
+        dialog?.dismiss()
         val intent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse("market://details?id=com.example.app")
@@ -86,10 +86,10 @@ class RateDialogFragment : DialogFragment() {
         }
 
         try {
-            s2(intent)
+            startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            s2(
+            startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")
@@ -114,7 +114,7 @@ class RateDialogFragment : DialogFragment() {
      * Throws IllegalStateException when Q() is null, because the dialog cannot be built then.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return Q()?.let {
+        return activity?.let {
             binding = DataBindingUtil.inflate(
                 /* inflater = */ requireActivity().layoutInflater,
                 /* layoutId = */ R.layout.dialog_ask_for_review,
@@ -125,8 +125,8 @@ class RateDialogFragment : DialogFragment() {
                 ivShareFacebook.setOnClickListener(clickListener)
                 tvShareInstagram.setOnClickListener(clickListener)
                 tvShareFacebook.setOnClickListener(clickListener)
-                val role = z0(com.qq.e.R.string.app_name)
-                tvShareTiktok.text = A0(R.string.dialog_rate_msg, role)
+                val role = getString(R.string.app_name)
+                tvShareTiktok.text = getString(R.string.dialog_rate_msg, role)
                 // The animation needs on-screen positions, which exist only after layout. So it
                 // starts from the first global layout.
                 ivShareInstagram.getViewTreeObserver().addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -184,28 +184,28 @@ class RateDialogFragment : DialogFragment() {
                     }
                 })
             }
-            val builder = AlertDialog.Builder(Q(), R.style.TransparentDialogTheme)
-            builder.setView(binding.z())
+            val builder = AlertDialog.Builder(activity, R.style.TransparentDialogTheme)
+            builder.setView(binding.root)
             builder.create()
         } ?: throw IllegalStateException("Activity cannot be null")
     }
 
-    override fun Y0(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before delegating, so the lateinit fields are assigned before any
         // click or dismiss handler reads them. Reading them earlier throws.
-        f2bRecorderApp.appComponent().inject(this)
-        super.Y0(savedInstanceState)
+        f2bRecorderApp.getAppComponent().onRateDialog(this)
+        super.onCreate(savedInstanceState)
     }
 
-    override fun t1() {
-        super.t1()
-        val dialog: Dialog? = C2()
+    override fun onStart() {
+        super.onStart()
+        val dialog: Dialog? = dialog
         // Window attributes are edited and then reassigned, because reassignment is what applies
         // the new width. With no dialog or window, nothing changes.
         val params: WindowManager.LayoutParams? = dialog?.window?.attributes
-        params?.width = s0().getDimensionPixelSize(R.dimen.dialog_min_width)
+        params?.width = resources.getDimensionPixelSize(R.dimen.dialog_min_width)
         params?.height = WindowManager.LayoutParams.WRAP_CONTENT
-        val window: Window? = C2()?.window
+        val window: Window? = dialog?.window
         window?.attributes = params
     }
 

@@ -114,10 +114,10 @@ class RatingDialogFragment : DialogFragment() {
 
     private val starClickListener = View.OnClickListener { view -> onStarClick(view) }
 
-    override fun Y0(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Fields marked @Inject are filled here, before the superclass call.
-        f2bRecorderApp.appComponent().inject(this)
-        super.Y0(savedInstanceState)
+        f2bRecorderApp.getAppComponent().onRatingDialog(this)
+        super.onCreate(savedInstanceState)
     }
 
     private fun onStarClick(view: View?) {
@@ -175,7 +175,7 @@ class RatingDialogFragment : DialogFragment() {
             binding.laterButton.setOnClickListener(buttonClickListener)
 
             binding.rateMessageText.text =
-                getString(R.string.how_do_you_rate_app, getString(com.qq.e.R.string.app_name))
+                getString(R.string.how_do_you_rate_app, getString(R.string.app_name))
 
             // The list is cleared first, so re-creating the dialog does not add the same stars
             // twice.
@@ -198,8 +198,8 @@ class RatingDialogFragment : DialogFragment() {
         return dialog ?: throw IllegalStateException("Activity cannot be null")
     }
 
-    override fun t1() {
-        super.t1()
+    override fun onStart() {
+        super.onStart()
         val params = dialog?.window?.attributes
 
         // The width is fixed from a dimension and the height wraps the content.

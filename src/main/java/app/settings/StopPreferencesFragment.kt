@@ -1,5 +1,6 @@
 package app.settings
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Bundle
@@ -14,7 +15,7 @@ import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import app.helpers.ToastUtils
-import app.logging.AppLogger
+import logging.AppLogger
 import preferences.PreferenceManager
 import app.ui.RecordingState
 import com.dralatia.videoeditor.screenrecorder.R
@@ -30,6 +31,12 @@ class StopPreferencesFragment : PreferenceFragmentCompat(), Preference.OnPrefere
 
     @Inject
     lateinit var preferenceManager: PreferenceManager
+
+    override fun onAttach(context: Context) {
+        // The graph sets preferenceManager before onCreatePreferences reads it.
+        f2bRecorderApp.getAppComponent().onStopPreferences(this)
+        super.onAttach(context)
+    }
 
     private fun updateTimeLimitSummary(keyId: Int) {
         val key = getString(keyId)
