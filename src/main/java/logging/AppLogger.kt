@@ -17,13 +17,13 @@ object AppLogger {
     }
 
     @JvmStatic
-    fun d(throwable: Throwable) {
-        Log.d(TAG, throwable.message, throwable)
+    fun error(throwable: Throwable) {
+        Log.e(TAG, throwable.message, throwable)
     }
 
     @JvmStatic
-    fun error(throwable: Throwable) {
-        Log.e(TAG, throwable.message, throwable)
+    fun d(throwable: Throwable) {
+        Log.d(TAG, throwable.message, throwable)
     }
 
     private fun format(message: String, args: Array<out Any?>): String =

@@ -100,7 +100,7 @@ class StopPreferencesFragment : PreferenceFragmentCompat(), Preference.OnPrefere
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val v = super.onCreateView(inflater, container, savedInstanceState)
+        val v = super.onCreateView(inflater, container, savedInstanceState)!!
         v.setBackgroundColor(Color.WHITE)
         return v
     }
