@@ -43,7 +43,7 @@ class RateDialogFragment : DialogFragment() {
     private fun onActionClick(view: View) {
         when (view.id) {
             R.id.feedback_tv -> {
-                // Feedback is shown only when Q() is non-null. Otherwise the click is ignored and
+                // Feedback is shown only when activity is non-null. Otherwise the click is ignored and
                 // the dialog stays open.
                 val activityCxt = activity
                 if (activityCxt != null) {
@@ -111,7 +111,7 @@ class RateDialogFragment : DialogFragment() {
     }
 
     /**
-     * Throws IllegalStateException when Q() is null, because the dialog cannot be built then.
+     * Throws IllegalStateException when activity is null, because the dialog cannot be built then.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return activity?.let {
