@@ -21,6 +21,11 @@ object AppLogger {
         Log.e(TAG, throwable.message, throwable)
     }
 
+    @JvmStatic
+    fun d(throwable: Throwable) {
+        Log.d(TAG, throwable.message, throwable)
+    }
+
     private fun format(message: String, args: Array<out Any?>): String =
         if (args.isEmpty()) message else String.format(message, *args)
 }
