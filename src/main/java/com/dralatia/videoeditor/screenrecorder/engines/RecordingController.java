@@ -1,5 +1,6 @@
 package com.dralatia.videoeditor.screenrecorder.engines;
 
+import app.ui.RecordingState;
 import android.net.Uri;
 import android.os.SystemClock;
 
@@ -63,6 +64,7 @@ public class RecordingController {
             return;
         }
         recording = true;
+        RecordingState.setRecording(true);
         paused = false;
         outputUri = null;
         startTime = SystemClock.elapsedRealtime();
@@ -76,6 +78,7 @@ public class RecordingController {
             return;
         }
         recording = false;
+        RecordingState.setRecording(false);
         paused = false;
         stopTime = SystemClock.elapsedRealtime();
         for (RecordingListener listener : listeners) {
