@@ -12,18 +12,18 @@ public final class ExoVideoViewInjector {
     public ExoVideoViewInjector() {
     }
 
-    public static void setBubbleManager(ExoVideoViewActivity instance, GlobalBubbleManager bubbleManager) {
+    public static void injectGlobalBubbleManager(ExoVideoViewActivity instance, GlobalBubbleManager bubbleManager) {
         instance.bubbleManager = bubbleManager;
     }
 
-    public static void setAnalytics(ExoVideoViewActivity instance, FirebaseAnalytics analytics) {
+    public static void injectFirebaseAnalytics(ExoVideoViewActivity instance, FirebaseAnalytics analytics) {
         instance.analytics = analytics;
     }
 
     /**
      * The exoHelper argument lands in the preferenceManager field, not in a field of its own name.
      */
-    public static void setExoHelper(ExoVideoViewActivity instance, PreferenceManager exoHelper) {
+    public static void injectPreferenceManager(ExoVideoViewActivity instance, PreferenceManager exoHelper) {
         instance.preferenceManager = exoHelper;
     }
 }

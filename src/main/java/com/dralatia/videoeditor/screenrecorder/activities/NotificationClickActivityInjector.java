@@ -3,7 +3,7 @@ package com.dralatia.videoeditor.screenrecorder.activities;
 import com.dralatia.videoeditor.screenrecorder.engines.AzLive;
 import com.dralatia.videoeditor.screenrecorder.engines.RecordingController;
 
-import di.Provider;
+import dagger.Lazy;
 
 /**
  * Assigns the provider fields of NotificationClickActivity directly, so those fields must stay
@@ -13,11 +13,11 @@ public final class NotificationClickActivityInjector {
     public NotificationClickActivityInjector() {
     }
 
-    public static void setAzLiveProvider(NotificationClickActivity instance, Provider<AzLive> azLiveProvider) {
+    public static void setAzLiveProvider(NotificationClickActivity instance, Lazy<AzLive> azLiveProvider) {
         instance.azLiveProvider = azLiveProvider;
     }
 
-    public static void setRecordingControllerProvider(NotificationClickActivity instance, Provider<RecordingController> recordingControllerProvider) {
+    public static void setRecordingControllerProvider(NotificationClickActivity instance, Lazy<RecordingController> recordingControllerProvider) {
         instance.recordingControllerProvider = recordingControllerProvider;
     }
 }
