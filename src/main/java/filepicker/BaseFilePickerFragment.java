@@ -38,13 +38,13 @@ public abstract class BaseFilePickerFragment extends Fragment {
      */
     private final PermissionCallback permissionCallback = new PermissionCallback() {
         @Override
-        public void onDenied(List<String> permissions, boolean never) {
-            if (Q() != null)
-                Q().finish();
+        public void onPermissionDenied(List<String> permissions, boolean never) {
+            if (getActivity() != null)
+                getActivity().finish();
         }
 
         @Override
-        public void onGranted(List<String> permissions, boolean all) {
+        public void onPermissionGranted(List<String> permissions, boolean all) {
             // Media loads only when every requested permission was granted; a partial grant loads
             // nothing.
             if (all)
@@ -83,12 +83,12 @@ public abstract class BaseFilePickerFragment extends Fragment {
     }
 
     @Override
-    public void Y0(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection and the activity field are set before the superclass call.
-        f2bRecorderApp.getComponent().inject(this);
-        activity = Q();
+        f2bRecorderApp.getAppComponent().onFilePicker(new FilePickerBinder(this));
+        activity = getActivity();
 
-        super.Y0(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -3,6 +3,13 @@ package filepicker;
 import preferences.PreferenceManager;
 
 public final class FilePickerBinder {
+	/** The fragment that asked for injection; the graph's injector sets its preferences. */
+	final BaseFilePickerFragment fragment;
+
+	public FilePickerBinder(BaseFilePickerFragment fragment) {
+		this.fragment = fragment;
+	}
+
 	/**
 	 * 设置偏好
 	 *

@@ -10,9 +10,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import audio.AudioItem;
+import app.audio.MediaItem;
 import app.audio.SimpleAudioItem;
 import helpers.ScreenUtils;
+
+import com.bumptech.glide.Glide;
 
 import com.dralatia.videoeditor.screenrecorder.R;
 
@@ -24,27 +26,27 @@ import java.util.ArrayList;
 public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.ThumbnailViewHolder> {
     private final OnItemClickListener listener;
     private final Activity activity;
-    private ArrayList<AudioItem> items;
+    private ArrayList<MediaItem> items;
 
 
     /**
      * Keeps the caller's list itself, not a copy, so later changes to that list show up here;
      * setItems swaps in another one.
      */
-    public ThumbnailAdapter(Activity activity, OnItemClickListener listener, ArrayList<AudioItem> items) {
+    public ThumbnailAdapter(Activity activity, OnItemClickListener listener, ArrayList<MediaItem> items) {
         this.items = items;
         this.activity = activity;
         this.listener = listener;
     }
 
     @Override
-    public void z(@NonNull ThumbnailViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ThumbnailViewHolder holder, int position) {
         final View itemView = holder.rootView;
         // The listener gets the position captured when this row was bound, not the row's current
         // position.
         itemView.findViewById(R.id.root_view).setOnClickListener(view -> handleItemClick(position, view));
 
-        AudioItem item = items.get(position);
+        MediaItem item = items.get(position);
         ImageView progressImageView = itemView.findViewById(R.id.iv_thumb);
 
         // Every item must be a SimpleAudioItem or these casts throw. isPlaying decides how getPath
@@ -52,24 +54,24 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
         if (((SimpleAudioItem) item).isPlaying()) {
             // image bundled in the app assets
             Uri playingUri = Uri.parse("file:///android_asset/" + ((SimpleAudioItem) item).getPath());
-            ((com.bumptech.glide.h_2) com.bumptech.glide.b_2
-                    .t(activity)
-                    .p(playingUri)
-                    .k())
-                    .E0(progressImageView);
+            Glide
+                    .with(activity)
+                    .load(playingUri)
+                    .fitCenter()
+                    .into(progressImageView);
         } else {
             // image loaded from its path
-            ((com.bumptech.glide.h_2) com.bumptech.glide.b_2
-                    .t(activity)
-                    .r(((SimpleAudioItem) item).getPath())
-                    .c())
-                    .E0(progressImageView);
+            Glide
+                    .with(activity)
+                    .load(((SimpleAudioItem) item).getPath())
+                    .centerCrop()
+                    .into(progressImageView);
         }
     }
 
     @NonNull
     @Override
-    public ThumbnailViewHolder B(@NonNull ViewGroup parent, int viewType) {
+    public ThumbnailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.image_item, parent, false);
         // Rows are a quarter of the screen width tall, e.g. 1080 px wide gives 270 px; the cast
         // truncates toward zero.
@@ -78,9 +80,9 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
         return new ThumbnailViewHolder(view);
     }
 
-    public void setItems(ArrayList<AudioItem> items) {
+    public void setItems(ArrayList<MediaItem> items) {
         this.items = items;
-        p();
+        notifyDataSetChanged();
     }
 
     private void handleItemClick(int position, View itemView) {
@@ -88,7 +90,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
     }
 
     @Override
-    public int j() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -96,7 +98,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
         void onItemClick(int position);
     }
 
-    public static class ThumbnailViewHolder extends RecyclerView.e0_2 {
+    public static class ThumbnailViewHolder extends RecyclerView.ViewHolder {
         View rootView;
 
         ThumbnailViewHolder(View itemView) {
