@@ -27,7 +27,7 @@ public class ImagePickerFragment extends BaseFilePickerFragment
      */
     @Override
     protected void initViews() {
-        View root = D0();
+        View root = getView();
         if (root == null) return;
 
         // 隐藏加载进度条
@@ -68,13 +68,13 @@ public class ImagePickerFragment extends BaseFilePickerFragment
 
     // 将最新的文件夹保存到偏好
     @Override
-    public void d1() {
+    public void onDestroy() {
         // The folder is saved only when items were loaded.
         if (allItems.size() > 0) {
             String folderName = folderNames.get(selectedFolderIndex);
             preferences.putString(R.string.pref_default_folder_image, folderName);
         }
-        super.d1();
+        super.onDestroy();
     }
 
     /**
