@@ -6,12 +6,15 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.ads.nativead.a_2;
-
-import l6.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.helpers.AppUtils;
-import yj.AppLogger;
+import logging.AppLogger;
+import utils.AppViewUtils;
 import preferences.PreferenceManager;
 
 /**
@@ -23,7 +26,7 @@ public class AppInstallAdManager {
 
     private static AppInstallAdManager instance;
     private NativeAd facebookNativeAd;
-    private a_2 googleNativeAd;
+    private com.google.android.gms.ads.nativead.NativeAd googleNativeAd;
     private boolean googleAdLoadedFlag;
     private boolean facebookAdLoadedFlag;
     private boolean facebookAdReadyFlag;
@@ -33,7 +36,7 @@ public class AppInstallAdManager {
      * Dependency Injection: PreferenceManager
      */
     private AppInstallAdManager() {
-        f2bRecorderApp.getAppComponent().injectAppInstallAdManager(this);
+        f2bRecorderApp.getAppComponent().onAppInstallAd(this);
     }
 
     public interface AppInstallAdListener {
@@ -113,31 +116,31 @@ public class AppInstallAdManager {
         facebookNativeAd.loadAd(
                 facebookNativeAd.buildLoadAdConfig()
                         .withAdListener(adListener)
-                        .build_2());
+                        .build());
     }
 
     private void loadGoogleAd(boolean canRetry) {
-        d_2.a_2 builder = new d_2.a_2(f2bRecorderApp.getInstance().getApplicationContext(),
+        AdLoader.Builder builder = new AdLoader.Builder(f2bRecorderApp.getInstance().getApplicationContext(),
                 "YOUR_ADMOB_AD_UNIT_ID_APP_INSTALL");
-        builder.c(this::onGoogleAdLoaded)
-                .e(new l6.b_2() {
+        builder.forNativeAd(this::onGoogleAdLoaded)
+                .withAdListener(new AdListener() {
                     @Override
-                    public void n() {
+                    public void onAdOpened() {
                         AppLogger.info("Ad opened");
-                        super.n();
+                        super.onAdOpened();
                     }
 
                     @Override
-                    public void Z() {
+                    public void onAdClicked() {
                         AppLogger.info("google onAdClicked");
-                        super.Z();
+                        super.onAdClicked();
                         if (listener != null) {
                             listener.onAdClicked2();
                         }
                     }
 
                     @Override
-                    public void e(l6.k_2 errorCode) {
+                    public void onAdFailedToLoad(LoadAdError errorCode) {
                         AppLogger.error("Can't request google ads %s", errorCode.toString());
                         if (canRetry) {
                             loadFacebookAd(false);
@@ -151,13 +154,13 @@ public class AppInstallAdManager {
                     }
 
                 })
-                .f(new a7.a_2.a_3().d(2).c(1).a()).a().a(new l6.e_2.a_2().c());
+                .withNativeAdOptions(new NativeAdOptions.Builder().setMediaAspectRatio(2).setAdChoicesPlacement(1).build()).build().loadAd(new AdRequest.Builder().build());
     }
 
-    private void onGoogleAdLoaded(a_2 googleNativeAd) {
+    private void onGoogleAdLoaded(com.google.android.gms.ads.nativead.NativeAd googleNativeAd) {
         AppLogger.info("App install ads loaded");
         if (this.googleNativeAd != null) {
-            this.googleNativeAd.a();
+            this.googleNativeAd.destroy();
         }
         this.googleNativeAd = googleNativeAd;
         googleAdLoadedFlag = true;
@@ -174,7 +177,7 @@ public class AppInstallAdManager {
 
         if (googleNativeAd != null) {
             googleAdLoadedFlag = false;
-            googleNativeAd.a();
+            googleNativeAd.destroy();
         }
 
         // References are not nulled here, so the getters keep returning the released objects.
@@ -185,7 +188,7 @@ public class AppInstallAdManager {
     }
 
     public void requestAd() {
-        if (AppUtils.isSupported(f2bRecorderApp.getInstance().getApplicationContext())) {
+        if (AppViewUtils.isSupported(f2bRecorderApp.getInstance().getApplicationContext())) {
             return;
         }
 
@@ -214,7 +217,7 @@ public class AppInstallAdManager {
         return facebookNativeAd;
     }
 
-    public a_2 getGoogleNativeAd() {
+    public com.google.android.gms.ads.nativead.NativeAd getGoogleNativeAd() {
         return googleNativeAd;
     }
 

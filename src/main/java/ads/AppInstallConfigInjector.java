@@ -8,7 +8,7 @@ public final class AppInstallConfigInjector {
     /**
      * requestAd reads config, so this must run before its lookup.
      */
-    public static void injectConfig(AppInstallAdManager obj, PreferenceManager preferenceManager) {
+    public static void injectPreferenceManager(AppInstallAdManager obj, PreferenceManager preferenceManager) {
         obj.config = preferenceManager;
     }
 }

@@ -6,7 +6,7 @@ public final class BannerAdConfigInjector {
     /**
      * loadAd reads config, so this must run before loadAd reaches it.
      */
-    public static void injectConfig(BannerAdManager obj, PreferenceManager preferenceManager){
+    public static void injectPreferenceManager(BannerAdManager obj, PreferenceManager preferenceManager){
         obj.config = preferenceManager;
     }
 }

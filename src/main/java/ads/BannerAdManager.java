@@ -6,12 +6,16 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
-import com.google.android.gms.ads.nativead.a_2;
-
-import l6.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.helpers.AppUtils;
-import yj.AppLogger;
+import logging.AppLogger;
+import utils.AppViewUtils;
 import preferences.PreferenceManager;
 
 /**
@@ -26,7 +30,7 @@ public class BannerAdManager {
     private static BannerAdManager mImageInstance;
     private static BannerAdManager mSettingInstance;
     private NativeBannerAd facebookNativeBannerAd;
-    private a_2 googleNativeAd;
+    private NativeAd googleNativeAd;
     private boolean googleAdLoaded;
     private boolean facebookAdLoaded;
     /**
@@ -42,7 +46,7 @@ public class BannerAdManager {
      * Dependency Injection: PreferenceManager
      */
     protected BannerAdManager(int adType) {
-        f2bRecorderApp.getAppComponent().injectBannerAdManager(this);
+        f2bRecorderApp.getAppComponent().onBannerAd(this);
         this.adType = adType;
     }
 
@@ -128,7 +132,7 @@ public class BannerAdManager {
         facebookNativeBannerAd.loadAd(
                 facebookNativeBannerAd.buildLoadAdConfig()
                         .withAdListener(adListener)
-                        .build_2());
+                        .build());
 
 
     }
@@ -142,12 +146,12 @@ public class BannerAdManager {
         } else {
             adUnitId = "YOUR_ADMOB_AD_UNIT_ID_SETTINGS";
         }
-        d_2.a_2 builder = new d_2.a_2(f2bRecorderApp.getInstance().getApplicationContext(), adUnitId);
-        builder.c(this::onGoogleAdLoaded)
-                .e(new l6.b_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(f2bRecorderApp.getInstance().getApplicationContext(), adUnitId);
+        builder.forNativeAd(this::onGoogleAdLoaded)
+                .withAdListener(new AdListener() {
                     @Override
-                    public void e(l6.k_2 errorCode) {
-                        AppLogger.error("Gg native ad failed to load: %s", errorCode.f());
+                    public void onAdFailedToLoad(LoadAdError errorCode) {
+                        AppLogger.error("Gg native ad failed to load: %s", errorCode.getMessage());
                         if (canRetry) {
                             loadFacebookAd(false);
                         } else {
@@ -159,20 +163,20 @@ public class BannerAdManager {
                     }
 
                     @Override
-                    public void n() {
-                        super.n();
+                    public void onAdOpened() {
+                        super.onAdOpened();
                         loadAd(2);
                     }
 
                 })
-                .f(new a7.a_2.a_3().c(1).d(4).a())
-                .a().a(new l6.e_2.a_2().c());
+                .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1).setMediaAspectRatio(4).build())
+                .build().loadAd(new AdRequest.Builder().build());
     }
 
-    private void onGoogleAdLoaded(a_2 googleNativeAd) {
+    private void onGoogleAdLoaded(NativeAd googleNativeAd) {
         if (this.googleNativeAd != null) {
             // The ad being replaced is passed through a() first, as release() does.
-            this.googleNativeAd.a();
+            this.googleNativeAd.destroy();
         }
         this.googleNativeAd = googleNativeAd;
         googleAdLoaded = true;
@@ -195,7 +199,7 @@ public class BannerAdManager {
         mListener = null;
         if (googleNativeAd != null) {
             googleAdLoaded = false;
-            googleNativeAd.a();
+            googleNativeAd.destroy();
             googleNativeAd = null;
         }
 
@@ -211,7 +215,7 @@ public class BannerAdManager {
         if (adType == 2) {
             return;
         }
-        if (AppUtils.isSupported(f2bRecorderApp.getInstance().getApplicationContext())) {
+        if (AppViewUtils.isSupported(f2bRecorderApp.getInstance().getApplicationContext())) {
             return;
         }
 
@@ -242,7 +246,7 @@ public class BannerAdManager {
         return facebookNativeBannerAd;
     }
 
-    public a_2 getGoogleNativeAd() {
+    public NativeAd getGoogleNativeAd() {
         return googleNativeAd;
     }
 

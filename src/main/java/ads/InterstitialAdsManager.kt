@@ -8,20 +8,21 @@ import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import javax.inject.Inject
-import l6.e_2
-import l6.j_2
-import l6.k_2
 import preferences.PreferenceManager
-import w6.a_2
-import w6.b_2
+import timber.log.Timber
+import utils.AppViewUtils
 
 /**
  * One instance exists per adType through getInstance: 1 is video and 2 is image. adType selects
  * the placement ids and the Google-share preference.
  */
 class InterstitialAdsManager(private val adType: Int) {
-    private var googleAd: a_2? = null
+    private var googleAd: com.google.android.gms.ads.interstitial.InterstitialAd? = null
     private var facebookAd: InterstitialAd? = null
     private var googleLoaded = false
     private var facebookLoaded = false
@@ -30,7 +31,7 @@ class InterstitialAdsManager(private val adType: Int) {
     lateinit var preferenceManager: PreferenceManager
 
     init {
-        f2bRecorderApp.getAppComponent().inject(this)
+        f2bRecorderApp.getAppComponent().onInterstitialAd(this)
     }
 
     private fun loadFacebookAd(googleFallback: Boolean) {
@@ -64,17 +65,17 @@ class InterstitialAdsManager(private val adType: Int) {
             return
         }
 
-        val adRequest = e_2.a_2().c()
+        val adRequest = AdRequest.Builder().build()
         val adId =
             if (adType == 1) "ADMOB_INTERSTITIAL_VIDEO_AD_UNIT_ID"
             else "ADMOB_INTERSTITIAL_IMAGE_AD_UNIT_ID"
-        a_2.b(
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
             f2bRecorderApp.getInstance().getApplicationContext(),
             adId,
             adRequest,
-            object : b_2() {
-                override fun a(adError: k_2) {
-                    yj.a_2.f(adError.c())
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    Timber.i(adError.message)
                     googleAd = null
 
                     // The fallback call passes false, so a Facebook failure will not bounce back
@@ -84,20 +85,20 @@ class InterstitialAdsManager(private val adType: Int) {
                     }
                 }
 
-                override fun b(interstitialAd: a_2) {
-                    yj.a_2.f("Google interstitial ad was loaded")
+                override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
+                    Timber.i("Google interstitial ad was loaded")
                     googleAd = interstitialAd
                     googleLoaded = true
                     // This callback clears googleAd after dismissal or a failed show, which lets
                     // the next loadGoogleAd proceed.
-                    googleAd?.c(GoogleFullScreenCallback(this@InterstitialAdsManager))
+                    googleAd?.setFullScreenContentCallback(GoogleFullScreenCallback(this@InterstitialAdsManager))
                 }
             }
         )
     }
 
     fun loadAd() {
-        if (AppUtils.isSupported(f2bRecorderApp.getInstance().getApplicationContext())) {
+        if (AppViewUtils.isSupported(f2bRecorderApp.getInstance().getApplicationContext())) {
             return
         }
 
@@ -129,7 +130,7 @@ class InterstitialAdsManager(private val adType: Int) {
         // Google takes precedence when both networks are loaded. Only the flag is cleared here,
         // and googleAd stays until its callback drops it.
         if (googleLoaded && googleAd != null) {
-            googleAd!!.e(activity)
+            googleAd!!.show(activity)
             googleLoaded = false
             return true
         }
@@ -163,7 +164,7 @@ class InterstitialAdsManager(private val adType: Int) {
         }
 
         override fun onError(ad: Ad, adError: AdError) {
-            yj.a_2.f("facebook interstitial ad failed to load: %s", adError.errorMessage)
+            Timber.i("facebook interstitial ad failed to load: %s", adError.errorMessage)
 
             if (googleFallback) {
                 manager.loadGoogleAd(false)
@@ -171,7 +172,7 @@ class InterstitialAdsManager(private val adType: Int) {
         }
 
         override fun onAdLoaded(ad: Ad) {
-            yj.a_2.f("facebook interstitial ad is loaded and ready to be displayed!")
+            Timber.i("facebook interstitial ad is loaded and ready to be displayed!")
 
             // This is the only place that sets facebookLoaded, and show consumes it.
             manager.facebookLoaded = true
@@ -187,18 +188,18 @@ class InterstitialAdsManager(private val adType: Int) {
     }
 
     class GoogleFullScreenCallback(private val manager: InterstitialAdsManager) :
-        j_2() {
-        override fun e() {
-            yj.a_2.f("Google interstitial Ad showed fullscreen content.")
+        FullScreenContentCallback() {
+        override fun onAdShowedFullScreenContent() {
+            Timber.i("Google interstitial Ad showed fullscreen content.")
         }
 
-        override fun c(adError: l6.a_2) {
-            yj.a_2.f("Google interstitial Ad failed to show.")
+        override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
+            Timber.i("Google interstitial Ad failed to show.")
             manager.googleAd = null
         }
 
-        override fun b() {
-            yj.a_2.f("Google interstitial Ad was dismissed.")
+        override fun onAdDismissedFullScreenContent() {
+            Timber.i("Google interstitial Ad was dismissed.")
             manager.googleAd = null
         }
     }

@@ -8,9 +8,9 @@ import preferences.PreferenceManager;
 
 public final class NativeAdConfigInjector {
     /**
-     * Sets InterstitialAdsManager.preferenceManager and overwrites any existing value.
+     * Sets NativeAdsManager.preferenceManager and overwrites any existing value.
      */
-    public static void injectConfig(InterstitialAdsManager obj, PreferenceManager preferenceManager){
+    public static void injectPreferenceManager(NativeAdsManager obj, PreferenceManager preferenceManager){
         obj.preferenceManager = preferenceManager;
     }
 }

@@ -8,12 +8,15 @@ import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdListener
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import javax.inject.Inject
-import l6.b_2
-import l6.d_2
-import l6.e_2
-import l6.k_2
 import preferences.PreferenceManager
+import timber.log.Timber
+import utils.AppViewUtils
 
 /**
  * Holds at most one native ad. The first network is chosen by a random percent, and a failure
@@ -37,11 +40,11 @@ class NativeAdsManager {
 
 
     init {
-        f2bRecorderApp.getAppComponent().inject(this)
+        f2bRecorderApp.getAppComponent().onNativeAd(this)
     }
 
     private fun requestFacebookAd(firstAttempt: Boolean) {
-        yj.a_2.f("Request facebook ads")
+        Timber.i("Request facebook ads")
 
         // The previous Facebook ad is destroyed before it is replaced by a new request.
         facebookAd?.destroy()
@@ -58,25 +61,25 @@ class NativeAdsManager {
     }
 
     private fun requestGoogleAd(firstAttempt: Boolean) {
-        yj.a_2.f("Request google ads")
+        Timber.i("Request google ads")
 
         val adLoader =
-            d_2.a_2(context, "ADMOB_NATIVE_AD_UNIT_ID")
-                .c { nativeAd: com.google.android.gms.ads.nativead.NativeAd -> onGoogleAdLoaded(nativeAd) }
-                .e(GoogleNativeAdListener(firstAttempt, this))
-                .f(
-                    a7.a_2.a_3()
-                        .c(1)
-                        .a()
+            AdLoader.Builder(context, "ADMOB_NATIVE_AD_UNIT_ID")
+                .forNativeAd { nativeAd: com.google.android.gms.ads.nativead.NativeAd -> onGoogleAdLoaded(nativeAd) }
+                .withAdListener(GoogleNativeAdListener(firstAttempt, this))
+                .withNativeAdOptions(
+                    NativeAdOptions.Builder()
+                        .setAdChoicesPlacement(1)
+                        .build()
                 )
-                .a()
-        adLoader.a(e_2.a_2().c())
+                .build()
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     private fun onGoogleAdLoaded(nativeAd: com.google.android.gms.ads.nativead.NativeAd) {
-        yj.a_2.f("App install ads loaded")
+        Timber.i("App install ads loaded")
 
-        googleAd?.a()
+        googleAd?.destroy()
         googleAd = nativeAd
         isGoogleLoaded = true
 
@@ -94,7 +97,7 @@ class NativeAdsManager {
 
         googleAd?.let {
             isGoogleLoaded = false
-            it.a()
+            it.destroy()
             googleAd = null
         }
 
@@ -106,7 +109,7 @@ class NativeAdsManager {
     }
 
     fun loadAd() {
-        if (AppUtils.isSupported(context)) {
+        if (AppViewUtils.isSupported(context)) {
             return
         }
 
@@ -120,7 +123,7 @@ class NativeAdsManager {
         val percent = AppUtils.getRandomPercent()
         val percentShowGoogle = preferenceManager.getInt(R.string.pref_percent_show_google_ads_export, 100)
 
-        yj.a_2.f("RandomValue: $percent, percent show google: $percentShowGoogle")
+        Timber.i("RandomValue: $percent, percent show google: $percentShowGoogle")
         if (percent < percentShowGoogle) {
             requestGoogleAd(true)
         } else {
@@ -131,9 +134,9 @@ class NativeAdsManager {
     class GoogleNativeAdListener(
         private val firstAttempt: Boolean,
         private val manager: NativeAdsManager,
-    ) : b_2() {
-        override fun e(adError: k_2) {
-            yj.a_2.f("Can't request google ads %s", adError.toString())
+    ) : AdListener() {
+        override fun onAdFailedToLoad(adError: LoadAdError) {
+            Timber.i("Can't request google ads %s", adError.toString())
 
             if (firstAttempt) {
                 manager.requestFacebookAd(false)
@@ -142,9 +145,9 @@ class NativeAdsManager {
             }
         }
 
-        override fun n() {
-            yj.a_2.f("Ads opened")
-            super.n()
+        override fun onAdOpened() {
+            Timber.i("Ads opened")
+            super.onAdOpened()
         }
     }
 
@@ -153,7 +156,7 @@ class NativeAdsManager {
         private val manager: NativeAdsManager
     ) : NativeAdListener {
         override fun onError(ad: Ad, adError: AdError) {
-            yj.a_2.f("Can't request facebook ads: %s", adError.errorMessage)
+            Timber.i("Can't request facebook ads: %s", adError.errorMessage)
 
             if (firstAttempt) {
                 manager.requestGoogleAd(false)
@@ -163,14 +166,14 @@ class NativeAdsManager {
         }
 
         override fun onAdLoaded(ad: Ad) {
-            yj.a_2.f("Loaded facebook ads")
+            Timber.i("Loaded facebook ads")
 
             manager.isFacebookLoaded = true
             manager.adsListener?.onAdsLoaded()
         }
 
         override fun onAdClicked(ad: Ad) {
-            yj.a_2.f("Native ad clicked")
+            Timber.i("Native ad clicked")
 
             // A click starts a fresh loadAd, which may pick either network again.
             manager.loadAd()

@@ -8,12 +8,15 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.ads.nativead.a_2;
-
-import l6.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.helpers.AppUtils;
-import yj.AppLogger;
+import logging.AppLogger;
+import utils.AppViewUtils;
 import preferences.PreferenceManager;
 
 /**
@@ -24,7 +27,7 @@ public class ShareAdManager {
 
     private ShareAdListener listener;
     private NativeAd facebookNativeAd;
-    private a_2 googleNativeAd;
+    private com.google.android.gms.ads.nativead.NativeAd googleNativeAd;
     private boolean facebookAdLoadedFlag;
     private boolean googleAdLoadedFlag;
     private final Activity activity;
@@ -38,7 +41,7 @@ public class ShareAdManager {
         listener = (ShareAdListener) activity;
         // Injection runs after the listener is set. config must be present before requestAd reads
         // it.
-        f2bRecorderApp.getAppComponent().injectShareAdManager(this);
+        f2bRecorderApp.getAppComponent().onShareAd(this);
     }
 
     private void loadFacebookAd(boolean canRetry) {
@@ -100,23 +103,23 @@ public class ShareAdManager {
         facebookNativeAd.loadAd(
                 facebookNativeAd.buildLoadAdConfig()
                         .withAdListener(adListener)
-                        .build_2());
+                        .build());
     }
 
     private void loadGoogleAd(boolean canRetry) {
         AppLogger.info("Request google ads");
-        d_2.a_2 builder = new d_2.a_2(activity,
+        AdLoader.Builder builder = new AdLoader.Builder(activity,
                 "YOUR_ADMOB_AD_UNIT_ID_SHARE");
-        builder.c(this::onGoogleAdLoaded)
-                .e(new l6.b_2() {
+        builder.forNativeAd(this::onGoogleAdLoaded)
+                .withAdListener(new AdListener() {
                     @Override
-                    public void n() {
+                    public void onAdOpened() {
                         AppLogger.info("Ads opened");
-                        super.n();
+                        super.onAdOpened();
                     }
 
                     @Override
-                    public void e(l6.k_2 errorCode) {
+                    public void onAdFailedToLoad(LoadAdError errorCode) {
                         AppLogger.info("Can't request google ads %s", errorCode.toString());
                         if (canRetry) {
                             loadFacebookAd(false);
@@ -129,13 +132,13 @@ public class ShareAdManager {
                     }
 
                 })
-                .f(new a7.a_2.a_3().c(1).a()).a().a(new l6.e_2.a_2().c());
+                .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build().loadAd(new AdRequest.Builder().build());
     }
 
-    private void onGoogleAdLoaded(a_2 googleNativeAd) {
+    private void onGoogleAdLoaded(com.google.android.gms.ads.nativead.NativeAd googleNativeAd) {
         AppLogger.info("App install ads loaded");
         if (this.googleNativeAd != null) {
-            this.googleNativeAd.a();
+            this.googleNativeAd.destroy();
         }
         this.googleNativeAd = googleNativeAd;
         googleAdLoadedFlag = true;
@@ -149,7 +152,7 @@ public class ShareAdManager {
         listener = null;
         if (googleNativeAd != null) {
             googleAdLoadedFlag = false;
-            googleNativeAd.a();
+            googleNativeAd.destroy();
             googleNativeAd = null;
         }
 
@@ -161,7 +164,7 @@ public class ShareAdManager {
     }
 
     public void requestAd() {
-        if (AppUtils.isSupported(activity)) {
+        if (AppViewUtils.isSupported(activity)) {
             return;
         }
 
@@ -185,7 +188,7 @@ public class ShareAdManager {
         return facebookNativeAd;
     }
 
-    public a_2 getGoogleNativeAd() {
+    public com.google.android.gms.ads.nativead.NativeAd getGoogleNativeAd() {
         return googleNativeAd;
     }
 

@@ -17,6 +17,11 @@ object AppLogger {
     }
 
     @JvmStatic
+    fun error(message: String, vararg args: Any?) {
+        Log.e(TAG, format(message, args))
+    }
+
+    @JvmStatic
     fun error(throwable: Throwable) {
         Log.e(TAG, throwable.message, throwable)
     }

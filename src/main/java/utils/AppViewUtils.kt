@@ -58,6 +58,7 @@ object AppViewUtils {
      * Whether the user bought the ad-free version (true means do not show ads). This build records
      * no purchase, so the answer is always "not purchased".
      */
+    @JvmStatic
     fun isSupported(context: Context): Boolean = false
 
     /** A ConstraintLayout dimension ratio, width:height, with the width scaled by scale. */

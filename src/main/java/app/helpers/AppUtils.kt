@@ -1,11 +1,18 @@
 package app.helpers
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.media.MediaMetadataRetriever
+import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Build
 import android.provider.OpenableColumns
 import app.audio.VideoItem
+import com.dralatia.videoeditor.screenrecorder.R
 import java.util.Locale
+import kotlin.random.Random
+import preferences.PreferenceManager
 
 object AppUtils {
 
@@ -54,5 +61,37 @@ object AppUtils {
         } ?: return null
         val path = if (uri.scheme == "file") uri.path ?: uri.toString() else uri.toString()
         return VideoItem(uri, path, null, name, duration)
+    }
+
+    /** A random whole percent, 0 to 99: an ad network is tried first when this is below its share. */
+    @JvmStatic
+    fun getRandomPercent(): Int = Random.nextInt(100)
+
+    /** Whether the device has a connected network. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun isNetworkConnected(context: Context): Boolean {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return connectivityManager.activeNetworkInfo?.isConnected == true
+    }
+
+    /**
+     * Lets the user send a report of a failed recording by mail: the device, the Android version
+     * and the app's settings, which the recording used.
+     */
+    @JvmStatic
+    fun sendErrorReport(activity: Activity, preferenceManager: PreferenceManager) {
+        val report = buildString {
+            append("Device: ").append(Build.MANUFACTURER).append(' ').append(Build.MODEL).append('\n')
+            append("Android: ").append(Build.VERSION.RELEASE).append(" (API ").append(Build.VERSION.SDK_INT).append(")\n")
+            preferenceManager.sharedPreferences.all.toSortedMap().forEach { (key, value) ->
+                append(key).append(": ").append(value).append('\n')
+            }
+        }
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("message/rfc822")
+            .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.error_report_subject))
+            .putExtra(Intent.EXTRA_TEXT, report)
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.report_error)))
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import yj.a_2;
+import timber.log.Timber;
 
 public class ToastUtils {
 
@@ -25,7 +25,7 @@ public class ToastUtils {
         try {
             showFormattedToastSync(context, i, "", Toast.LENGTH_LONG);
         } catch (Exception e) {
-            a_2.d(e);
+            Timber.e(e);
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -34,7 +34,7 @@ public class ToastUtils {
         try {
             showFormattedToastSync(context, i, "", i2);
         } catch (Exception e) {
-            a_2.d(e);
+            Timber.e(e);
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -43,7 +43,7 @@ public class ToastUtils {
         try {
             showFormattedToastSync(context, i, str, Toast.LENGTH_LONG);
         } catch (Exception e) {
-            a_2.d(e);
+            Timber.e(e);
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -57,7 +57,7 @@ public class ToastUtils {
             try {
                 Toast.makeText(context, context.getString(i, str), i2).show();
             } catch (Exception e) {
-                a_2.d(e);
+                Timber.e(e);
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
@@ -67,7 +67,7 @@ public class ToastUtils {
         try {
             showTextToastSync(context, str, Toast.LENGTH_LONG);
         } catch (Exception e) {
-            a_2.d(e);
+            Timber.e(e);
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -80,7 +80,7 @@ public class ToastUtils {
         try {
             Toast.makeText(context, str, i).show();
         } catch (Exception e) {
-            a_2.d(e);
+            Timber.e(e);
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -94,7 +94,7 @@ public class ToastUtils {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> showAppToast(messageResId, arg, duration));
         } catch (Exception e) {
-            a_2.d(e);
+            Timber.e(e);
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -103,7 +103,7 @@ public class ToastUtils {
         try {
             showToastWithDuration(context, messageResId, Toast.LENGTH_SHORT);
         } catch (Exception e) {
-            a_2.d(e);
+            Timber.e(e);
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }

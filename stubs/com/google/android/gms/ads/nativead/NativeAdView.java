@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.gms:play-services-ads (not served): the container a Google
 // native ad is shown in. Ad networks are not rebuilt; this FrameLayout hosts its XML children and
 // remembers which of them show the ad's headline, body, call to action, icon and media, so the
-// app can fill them in.
+// app can fill them in, and the ad it is given.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -16,6 +16,7 @@ public class NativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private MediaView mediaView;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         this(context, null);
@@ -63,5 +64,9 @@ public class NativeAdView extends FrameLayout {
 
     public void setMediaView(MediaView view) {
         mediaView = view;
+    }
+
+    public void setNativeAd(NativeAd ad) {
+        nativeAd = ad;
     }
 }

@@ -23,6 +23,7 @@ import com.dralatia.videoeditor.screenrecorder.R;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdViewAttributes;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -30,13 +31,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Locale;
 
-import media.AdMediaContent;
-
 import ads.AppInstallAdManager;
 
 import app.helpers.AppUtils;
 
 import logging.AppLogger;
+
+import utils.AppViewUtils;
 
 /**
  * Base for screens that show one native ad, preferring Google over Facebook, and close on the home
@@ -67,13 +68,13 @@ abstract class AdBaseActivity extends AppCompatActivity
                 googleAdView.setCallToActionView(googleAdView.findViewById(R.id.gg_ad_call_to_action_btn));
                 googleAdView.setIconView(googleAdView.findViewById(R.id.gg_ad_icon));
 
-                ((TextView) googleAdView.getHeadlineView()).setText(unifiedNativeAd.d());
-                ((TextView) googleAdView.getBodyView()).setText(unifiedNativeAd.b());
-                ((Button) googleAdView.getCallToActionView()).setText(unifiedNativeAd.c());
+                ((TextView) googleAdView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+                ((TextView) googleAdView.getBodyView()).setText(unifiedNativeAd.getBody());
+                ((Button) googleAdView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
                 // A missing or unreadable icon only hides the icon view instead of dropping the
                 // whole ad.
                 try {
-                    ((ImageView) googleAdView.getIconView()).setImageDrawable(unifiedNativeAd.e().a());
+                    ((ImageView) googleAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
                 } catch (Exception e) {
                     googleAdView.getIconView().setVisibility(View.GONE);
                 }
@@ -103,9 +104,9 @@ abstract class AdBaseActivity extends AppCompatActivity
                 googleAdView.setVisibility(View.VISIBLE);
                 facebookAdView.setVisibility(View.GONE);
 
-                AdMediaContent mediaContent = unifiedNativeAd.f();
+                MediaContent mediaContent = unifiedNativeAd.getMediaContent();
                 Bundle bundle = new Bundle();
-                bundle.putString("media_type", (mediaContent.c() ? "video" : "image"));
+                bundle.putString("media_type", (mediaContent.hasVideoContent() ? "video" : "image"));
                 // Locale.US keeps a dot as the decimal separator, so a ratio of 1.7777 is logged
                 // as "1.78" on every device.
                 bundle.putString("ratio", String.format(Locale.US, "%1.2f", mediaContent.getAspectRatio()));
@@ -133,7 +134,7 @@ abstract class AdBaseActivity extends AppCompatActivity
         } catch (Exception e) {
             // Any failure while binding is logged and sent to Crashlytics, so a broken ad never
             // crashes the screen.
-            AppLogger.d(e);
+            AppLogger.error(e);
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -146,7 +147,7 @@ abstract class AdBaseActivity extends AppCompatActivity
         boolean isNetworkConnected = AppUtils.isNetworkConnected(this);
         // Ads are set up only when AppUtils.isSupported returns false and a network is connected.
         // Otherwise adManager stays null.
-        if (!AppUtils.isSupported(this) && isNetworkConnected) {
+        if (!AppViewUtils.isSupported(this) && isNetworkConnected) {
             adContainer = findViewById(R.id.fl_adscontainer);
             googleAdView = adContainer.findViewById(R.id.google_ad_container);
             facebookAdView = adContainer.findViewById(R.id.fb_ad_layout);
@@ -169,7 +170,7 @@ abstract class AdBaseActivity extends AppCompatActivity
                                                 R.dimen.review_landscape_facebook_ads_height);
                                 rlPreview.setLayoutParams(layoutParams);
                             } catch (NullPointerException ex) {
-                                AppLogger.d(ex);
+                                AppLogger.error(ex);
                             }
                         }
                         showNativeAd();
@@ -201,7 +202,7 @@ abstract class AdBaseActivity extends AppCompatActivity
     }
 
     @Override
-    public void onAdClicked() {
+    public void onAdClicked2() {
         // Clicking an ad closes this screen.
         finish();
     }

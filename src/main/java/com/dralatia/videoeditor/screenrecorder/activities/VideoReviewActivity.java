@@ -39,7 +39,7 @@ public class VideoReviewActivity extends AdBaseActivity implements View.OnClickL
             ImageView thumb = findViewById(R.id.iv_thumb);
             ((RequestBuilder) Glide.with(this)
                     .load(videoUri)
-                    .c())
+                    .centerCrop())
                     .into(thumb);
             findViewById(R.id.pb_saving).setVisibility(View.GONE);
             findViewById(R.id.iv_play).setVisibility(View.VISIBLE);
@@ -124,13 +124,13 @@ public class VideoReviewActivity extends AdBaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so the fields are set before any base-class code
         // runs.
-        f2bRecorderApp.getComponent().inject(this);
+        f2bRecorderApp.getAppComponent().onVideoReview(this);
         // The layout must be set before super.onCreate because AdBaseActivity.onCreate looks up
         // the ad container in it.
         setContentView(R.layout.activity_video_review);
         super.onCreate(savedInstanceState);
         // Close works at once. The other buttons are wired only after a state change arrives.
         findViewById(R.id.iv_close).setOnClickListener(this);
-        recordingController.getStateLiveData().i(this, this::onRecordingStateChanged);
+        recordingController.getStateLiveData().observe(this, this::onRecordingStateChanged);
     }
 }
