@@ -17,7 +17,7 @@ public final class GalleryListListener implements PermissionCallback {
     private final VideoGalleryFragment fragment;
 
     @Override
-    public void onPermissionsChanged(List<String> perms, boolean granted) {
+    public void onPermissionDenied(List<String> perms, boolean granted) {
         // Permission changes go to PermissionCallbacks, not to the fragment.
         PermissionCallbacks.dispatchPermissionsChanged(
             this, perms, granted
@@ -28,7 +28,7 @@ public final class GalleryListListener implements PermissionCallback {
      * Goes through the fragment's static bridge because onListUpdated is private.
      */
     @Override
-    public final void onPermissionsUpdated(List<String> list_data, boolean z) {
+    public final void onPermissionGranted(List<String> list_data, boolean z) {
         VideoGalleryFragment.forwardListUpdate(fragment, list_data, z);
     }
 }

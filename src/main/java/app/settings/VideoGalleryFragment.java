@@ -35,7 +35,7 @@ import app.helpers.FileUtils;
 import app.helpers.MediaPermissions;
 import app.helpers.ToastUtils;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.media.MediaLoader;
 
@@ -49,7 +49,7 @@ import preferences.PreferenceManager;
 import app.common.StoragePermissions;
 import app.common.ThemeHelper;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 /**
  * VideoGalleryFragment uses data binding for UI handling.
@@ -88,7 +88,7 @@ public class VideoGalleryFragment extends Fragment implements
         }
         updatePermissionBanner(videos.size() > 0);
         binding.loadingBar.setVisibility(View.GONE);
-        binding.emptyState.permissionLayout.setVisibility(View.GONE);
+        binding.recordsState.container.setVisibility(View.GONE);
     }
 
     private void handleClick(View v) {
@@ -110,25 +110,25 @@ public class VideoGalleryFragment extends Fragment implements
                 recordingController.startRecording("fab_button");
             }
         }
-        else if (id == R.id.turn_on_tv) {
+        else if (id == R.id.tv_permission_message) {
             StoragePermissions.requestPermission(null);
         }
     }
 
     private void onRefreshSwipe() {
         checkPermissionAndLoad();
-        binding.refreshLayout.setRefreshing(false);
+        binding.swipeRefresh.setRefreshing(false);
     }
 
     private void showPermissionRequest() {
-        concatAdapter.O(headerAdapter);
+        concatAdapter.removeAdapter(headerAdapter);
         getActivity().sendBroadcast(new Intent("grant_permission_storage"));
     }
 
-    private UnitValue registerListener() {
+    private Unit registerListener() {
         // The result comes back through listListener and then onListUpdated.
         MediaPermissions.requestMediaPermissions(this, listListener);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 
@@ -142,9 +142,9 @@ public class VideoGalleryFragment extends Fragment implements
         long remainingSeconds = seconds % 60;
 
         String timeString = String.format(Locale.US, "%02d:%02d", minutes, remainingSeconds);
-        binding.countTv.setText(timeString);
+        binding.title.setText(timeString);
 
-        binding.countTv.invalidate();
+        binding.title.invalidate();
     }
 
     /**
@@ -162,8 +162,8 @@ public class VideoGalleryFragment extends Fragment implements
 
 
     private void setRecordingState(int imageRes, int countVisibility) {
-        binding.addButton.setImageResource(imageRes);
-        binding.countTv.setVisibility(countVisibility);
+        binding.startRecordFab.setImageResource(imageRes);
+        binding.title.setVisibility(countVisibility);
     }
 
     private void updateStorageInfo() {
@@ -174,9 +174,9 @@ public class VideoGalleryFragment extends Fragment implements
         // rounds the free share down, so the used share rounds up: 1 of 3 gives 67.
         long used = 100L - (available * 100 / total);
 
-        binding.pageLoadingBar.setProgress((int)used);
-        binding.emptyMessageTv.setText(getString(R.string.available_storage, FileUtils.formatBytes(available)));
-        binding.emptyTitleTv.setText(getString(R.string.time_can_be_recorded_in_bracket,
+        binding.statusBar.setProgress((int)used);
+        binding.description.setText(getString(R.string.available_storage, FileUtils.formatBytes(available)));
+        binding.btnAction.setText(getString(R.string.time_can_be_recorded_in_bracket,
                 FileUtils.formatRecordableTime(preferences, available)));
     }
 
@@ -186,13 +186,13 @@ public class VideoGalleryFragment extends Fragment implements
         // Below Android R, the header shows only when there are no files. From R on, it also needs
         // READ_EXTERNAL_STORAGE granted (0 is PERMISSION_GRANTED).
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            binding.headerTv.setVisibility(hasFiles ? View.GONE : View.VISIBLE);
+            binding.emptyTitle.setVisibility(hasFiles ? View.GONE : View.VISIBLE);
         } else {
             boolean hasPerm = androidx.core.content.ContextCompat.checkSelfPermission(
                 f2bRecorderApp.getInstance().getApplicationContext(), 
                 "android.permission.READ_EXTERNAL_STORAGE"
             ) == 0;
-            binding.headerTv.setVisibility(hasPerm && !hasFiles ? View.VISIBLE : View.GONE);
+            binding.emptyTitle.setVisibility(hasPerm && !hasFiles ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -256,7 +256,7 @@ public class VideoGalleryFragment extends Fragment implements
         try {
             adapter.onDeleteFinished(active);
         } catch(NullPointerException ex) {
-            AppLogger.logError(ex);
+            AppLogger.error(ex);
             FirebaseCrashlytics.getInstance().recordException(ex);
             ToastUtils.showToast(getActivity(), R.string.toast_can_not_delete_file_now);
         }
@@ -266,7 +266,7 @@ public class VideoGalleryFragment extends Fragment implements
         try {
             adapter.deleteSelected();
         } catch(NullPointerException ex) {
-            AppLogger.logError(ex);
+            AppLogger.error(ex);
             FirebaseCrashlytics.getInstance().recordException(ex);
             ToastUtils.showToast(getActivity(), R.string.toast_can_not_delete_file_now);
         }
@@ -276,20 +276,20 @@ public class VideoGalleryFragment extends Fragment implements
         try {
             adapter.retryRename();
         } catch(NullPointerException ex) {
-            AppLogger.logError(ex);
+            AppLogger.error(ex);
             FirebaseCrashlytics.getInstance().recordException(ex);
             ToastUtils.showToast(getActivity(), R.string.toast_can_not_rename_file);
         }
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.themeHelper = new ThemeHelper(getActivity());
 
-        binding.refreshLayout.setColorSchemeColors(themeHelper.getPrimaryColor().data);
+        binding.swipeRefresh.setColorSchemeColors(themeHelper.getPrimaryColor().data);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        binding.itemsRecycler.setLayoutManager(layoutManager);
+        binding.videoRecyclerView.setLayoutManager(layoutManager);
 
         adapter = new VideoGalleryAdapter(this, this::updatePermissionBanner);
 
@@ -298,15 +298,15 @@ public class VideoGalleryFragment extends Fragment implements
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !PermissionChecker.hasPermissions(getActivity(), "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES")) {
             this.headerAdapter = new PermissionHeaderAdapter(this::registerListener);
             this.concatAdapter = new ConcatAdapter(headerAdapter, adapter);
-            binding.itemsRecycler.setAdapter(concatAdapter);
+            binding.videoRecyclerView.setAdapter(concatAdapter);
         } else {
-            binding.itemsRecycler.setAdapter(adapter);
+            binding.videoRecyclerView.setAdapter(adapter);
         }
 
         checkPermissionAndLoad();
-        binding.refreshLayout.setOnRefreshListener(this::onRefreshSwipe);
-        binding.addButton.setOnClickListener(this::handleClick);
-        binding.emptyState.grantButton.setOnClickListener(this::handleClick);
+        binding.swipeRefresh.setOnRefreshListener(this::onRefreshSwipe);
+        binding.startRecordFab.setOnClickListener(this::handleClick);
+        binding.recordsState.label.setOnClickListener(this::handleClick);
 
         // Rebuilds the recording UI when the view is created mid-recording. A paused recording
         // shows its time once and does not tick.
@@ -323,7 +323,7 @@ public class VideoGalleryFragment extends Fragment implements
         }
 
 
-        // Paired with the removals in d1. Both listeners stay registered until then.
+        // Paired with the removals in onDestroyView. Both listeners stay registered until then.
         preferences.getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         recordingController.addListener(this);
         ((HomeActivity) getActivity()).registerFragment(0, this);
@@ -334,22 +334,22 @@ public class VideoGalleryFragment extends Fragment implements
             loadVideoList();
         }
         else {
-            binding.emptyState.permissionLayout.setVisibility(View.VISIBLE);
-            binding.headerTv.setVisibility(View.GONE);
+            binding.recordsState.container.setVisibility(View.VISIBLE);
+            binding.emptyTitle.setVisibility(View.GONE);
             binding.loadingBar.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void Y0(@Nullable Bundle savedInstanceState) {
-        super.Y0(savedInstanceState);
-        f2bRecorderApp.getEventBus().register(this);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        f2bRecorderApp.getAppComponent().onVideoGallery(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_gallery, container, false);
-        binding.emptyTitleTv.setSelected(true);
+        binding.btnAction.setSelected(true);
         // Reads preferences, so setPrefs must already have run before the view is created.
         updateStorageInfo();
 
@@ -357,22 +357,17 @@ public class VideoGalleryFragment extends Fragment implements
     }
 
     @Override
-    public void d1() {
-        super.d1();
+    public void onDestroyView() {
+        super.onDestroyView();
         preferences.getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
         recordingController.removeListener(this);
         handler.removeCallbacks(refreshTask);
-    }
-
-    @Override
-    public void f1() {
-        super.f1();
         binding = null;
     }
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-        if (!J0()) {
+        if (!isAdded()) {
             return;
         }
         try {
@@ -381,13 +376,13 @@ public class VideoGalleryFragment extends Fragment implements
                 return;
             }
             // Only these three keys change the storage estimate. Every other key is ignored.
-            if (key.equals(z0(R.string.pref_bitrate)) || key.equals(z0(R.string.pref_resolution)) || key.equals(z0(R.string.pref_use_internal_storage))) {
+            if (key.equals(getString(R.string.pref_bitrate)) || key.equals(getString(R.string.pref_resolution)) || key.equals(getString(R.string.pref_use_internal_storage))) {
                 updateStorageInfo();
             }
         } catch (Exception e) {
             // Failures are logged with the key and not rethrown.
-            AppLogger.logError(e);
-            AppLogger.logInfo("Preference key: %s", key);
+            AppLogger.error(e);
+            AppLogger.info("Preference key: %s", key);
         }
     }
 
