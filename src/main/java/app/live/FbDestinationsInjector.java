@@ -1,6 +1,6 @@
 package app.live;
 
-import androidx.lifecycle.t0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralatia.videoeditor.screenrecorder.ui.live.facebook.FbDestinationsDialogFragment;
 
@@ -8,7 +8,7 @@ public final class FbDestinationsInjector {
     /**
      * Sets the dialog's view-model factory field for member injection.
      */
-    public static void injectViewModelFactory(FbDestinationsDialogFragment instance, t0.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(FbDestinationsDialogFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -1,6 +1,6 @@
 package app.live;
 
-import androidx.lifecycle.t0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralatia.videoeditor.screenrecorder.ui.live.facebook.LiveFbFragment;
 
@@ -8,7 +8,7 @@ public final class LiveFbInjector {
     /**
      * Sets the fragment's view-model factory field for member injection.
      */
-    public static void injectViewModelFactory(LiveFbFragment instance, t0.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(LiveFbFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -69,4 +69,9 @@ public abstract class FragmentLiveFbBinding extends ViewDataBinding {
      * Implementations store the model and mark it dirty for the next binding pass.
      */
     public abstract void setViewModel(@Nullable LiveFbViewModel viewModel);
+
+    @Nullable
+    public LiveFbViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -92,4 +92,8 @@ public abstract class FragmentLiveSettingsBinding extends ViewDataBinding {
   }
   
   public abstract void setViewModel(BaseLiveSettingsViewModel viewModel);
+
+  public BaseLiveSettingsViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -34,7 +34,7 @@ class FbDestinationsDialogFragment : DialogFragment() {
         super.onAttach(context)
         // Runs before onCreateView first reads liveViewModel, so viewModelFactory is set when the
         // lazy view model is created.
-        f2bRecorderApp.appComponent().liveFbComponent().create().inject(this)
+        f2bRecorderApp.getAppComponent().fbLiveComponentFactory().build().onFbDestinations(this)
     }
 
     override fun onCreateView(

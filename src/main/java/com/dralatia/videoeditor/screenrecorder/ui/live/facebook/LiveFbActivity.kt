@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
-import androidx.navigation.ui.setupWithNavController
+import app.navigation.setupWithNavController
 import com.dralatia.videoeditor.screenrecorder.R
 import navigation.ToolbarHost
 

@@ -68,7 +68,7 @@ class LiveFbFragment : BaseLiveFragment() {
         super.onAttach(context)
         // Must run before the view model is first read, because the factory producer reads
         // viewModelFactory then.
-        f2bRecorderApp.appComponent().liveComponent().create().inject(this)
+        f2bRecorderApp.getAppComponent().fbLiveComponentFactory().build().onLiveFb(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

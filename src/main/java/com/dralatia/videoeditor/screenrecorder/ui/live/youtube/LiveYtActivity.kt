@@ -4,12 +4,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
 import androidx.navigation.NavController
 import androidx.navigation.ui.AppBarConfiguration
-import androidx.navigation.ui.setupWithNavController
+import app.navigation.setupWithNavController
 import com.dralatia.videoeditor.screenrecorder.R
-import common.ToolbarHost
+import navigation.ToolbarHost
 
 class LiveYtActivity : AppCompatActivity(), ToolbarHost {
 
@@ -17,7 +18,7 @@ class LiveYtActivity : AppCompatActivity(), ToolbarHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView(
+        DataBindingUtil.setContentView<ViewDataBinding>(
             this, R.layout.activity_live_yt
         )
 

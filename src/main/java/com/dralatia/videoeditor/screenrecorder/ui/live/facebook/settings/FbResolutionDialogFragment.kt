@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import base.BaseDialogFragment
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp
+import dialog.BaseSettingsDialogFragment
 import javax.inject.Inject
 
-class FbResolutionDialogFragment : BaseDialogFragment() {
+class FbResolutionDialogFragment : BaseSettingsDialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -16,7 +16,7 @@ class FbResolutionDialogFragment : BaseDialogFragment() {
     /**
      * Activity-scoped, so this dialog shares one FbSettingsViewModel with FbSettingsFragment.
      */
-    private val viewModel by viewModels<FbSettingsViewModel>(
+    override val viewModel by viewModels<FbSettingsViewModel>(
         ownerProducer = { activity as AppCompatActivity },
         factoryProducer = { viewModelFactory }
     )
@@ -25,8 +25,6 @@ class FbResolutionDialogFragment : BaseDialogFragment() {
         super.onAttach(context)
         // Must run before viewModel is first read, since its factoryProducer needs this injected
         // factory.
-        f2bRecorderApp.component().liveComponent().fbSettingsComponent().inject(this)
+        f2bRecorderApp.getAppComponent().fbLiveComponentFactory().build().onFbResolution(this)
     }
-
-    override fun getViewModel() = viewModel
 }

@@ -21,17 +21,15 @@ class FbSettingsFragment : BaseSettingsFragment() {
      * Shared with FbResolutionDialogFragment through the activity; hosting this fragment outside
      * LiveFbActivity throws ClassCastException.
      */
-    private val viewModel by viewModels<FbSettingsViewModel>(
+    override val viewModel by viewModels<FbSettingsViewModel>(
         ownerProducer = { activity as LiveFbActivity },
         factoryProducer = { viewModelFactory }
     )
 
-    override fun getViewModel() = viewModel
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Inject before viewModel's first use, or reading the lateinit factory throws.
-        f2bRecorderApp.component().liveComponent().fbSettingsComponent().inject(this)
+        f2bRecorderApp.getAppComponent().fbLiveComponentFactory().build().onFbSettings(this)
     }
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -43,6 +41,6 @@ class FbSettingsFragment : BaseSettingsFragment() {
         return binding
     }
 
-    override fun showResolutionDialog() = FbResolutionDialogFragment()
+    override fun openResolutionDialog() = FbResolutionDialogFragment()
         .show(parentFragmentManager, null)
 }

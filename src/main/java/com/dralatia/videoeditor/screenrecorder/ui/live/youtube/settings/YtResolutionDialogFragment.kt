@@ -20,6 +20,6 @@ class YtResolutionDialogFragment : BaseSettingsDialogFragment() {
         super.onAttach(context)
         // Injection must run before viewModel is first read, because the factory producer uses the
         // lateinit viewModelFactory and would throw if it were still unset.
-        f2bRecorderApp.instance().appComponent().liveSettingsComponent().injectResolutionDialog(this)
+        f2bRecorderApp.getAppComponent().ytLiveComponentFactory().build().onYtResolution(this)
     }
 }

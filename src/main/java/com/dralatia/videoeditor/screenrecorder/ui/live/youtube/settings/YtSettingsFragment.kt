@@ -23,7 +23,7 @@ class YtSettingsFragment : BaseSettingsFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injected here so viewModelFactory is set before the lazy viewModel is first read.
-        f2bRecorderApp.instance().appComponent().liveSettingsComponent().injectSettingsFragment(this)
+        f2bRecorderApp.getAppComponent().ytLiveComponentFactory().build().onYtSettings(this)
     }
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
