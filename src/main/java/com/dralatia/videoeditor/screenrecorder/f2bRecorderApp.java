@@ -7,6 +7,9 @@ import android.view.WindowManager;
 
 import androidx.preference.PreferenceManager;
 
+import app.di.AppComponent;
+import app.di.AppGraph;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -21,8 +24,15 @@ public class f2bRecorderApp extends Application {
 
     private static f2bRecorderApp instance;
 
+    private AppGraph appComponent;
+
     public static f2bRecorderApp getInstance() {
         return instance;
+    }
+
+    /** The app's dependency graph, built once at start. */
+    public static AppGraph getAppComponent() {
+        return instance.appComponent;
     }
 
     /** The app-wide event bus that screens subscribe to. */
@@ -34,6 +44,7 @@ public class f2bRecorderApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        appComponent = AppComponent.factory().create(this);
     }
 
     /** Tells the listener about every change to the app's preferences. */

@@ -1,6 +1,7 @@
 package com.dralatia.videoeditor.screenrecorder.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
@@ -28,6 +29,11 @@ public class HomeActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
 
         assertSame(home.getApplication(), f2bRecorderApp.getInstance());
+        // The graph built at start injected the launcher.
+        assertNotNull(f2bRecorderApp.getAppComponent());
+        assertNotNull(home.preferenceManager);
+        assertNotNull(home.firebaseAnalytics);
+        assertNotNull(home.globalBubbleManager);
         TabLayout tabs = home.findViewById(R.id.tabs);
         assertEquals(2, tabs.getTabCount());
         assertEquals(home.getString(R.string.tab_videos), tabs.getTabAt(0).getText().toString());
