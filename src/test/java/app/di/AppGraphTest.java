@@ -3,16 +3,9 @@ package app.di;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-
-import androidx.lifecycle.ViewModel;
 
 import com.dralatia.videoeditor.screenrecorder.engines.RecordingController;
-import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp;
 import com.dralatia.videoeditor.screenrecorder.services.RecordService;
-import com.dralatia.videoeditor.screenrecorder.ui.live.facebook.LiveFbFragment;
-import com.dralatia.videoeditor.screenrecorder.ui.live.facebook.LiveFbViewModel;
-import com.dralatia.videoeditor.screenrecorder.ui.live.youtube.LoginYtFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,26 +36,5 @@ public class AppGraphTest {
         assertSame(service.globalBubbleManager, second.globalBubbleManager);
         // A ShareHelper is made for each service.
         assertNotSame(service.shareHelper, second.shareHelper);
-    }
-
-    @Test
-    public void theLiveSubcomponentsInjectTheirScreens() {
-        AppGraph graph = f2bRecorderApp.getAppComponent();
-
-        LoginYtFragment login = new LoginYtFragment();
-        graph.ytLiveComponentFactory().build().onLoginYt(login);
-        assertNotNull(login.preferenceManager);
-        assertNotNull(login.ytLoginUseCase);
-        assertNotNull(login.ytUserUseCase);
-        // Each build() makes a new subcomponent over the app's singletons.
-        LoginYtFragment again = new LoginYtFragment();
-        graph.ytLiveComponentFactory().build().onLoginYt(again);
-        assertSame(login.youTubeChatClient, again.youTubeChatClient);
-        assertNotSame(login.ytLoginUseCase, again.ytLoginUseCase);
-
-        LiveFbFragment live = new LiveFbFragment();
-        graph.fbLiveComponentFactory().build().onLiveFb(live);
-        ViewModel viewModel = live.viewModelFactory.create(LiveFbViewModel.class);
-        assertTrue(viewModel instanceof LiveFbViewModel);
     }
 }

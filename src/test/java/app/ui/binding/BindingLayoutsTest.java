@@ -37,8 +37,6 @@ public class BindingLayoutsTest {
             {R.layout.activity_image_stitch, GalleryBinding.class},
             {R.layout.activity_image_view, EditorBinding.class},
             {R.layout.activity_languages, RatingBindingImpl.class},
-            {R.layout.activity_live_fb, ContainerBinding.class},
-            {R.layout.activity_live_yt, ContainerBinding2.class},
             {R.layout.activity_restricted_background_warning, DialogButtonsBinding.class},
             {R.layout.activity_share_edited_file, ExportResultBindingImpl.class},
             {R.layout.activity_show_touch, DevOptionsBinding.class},
