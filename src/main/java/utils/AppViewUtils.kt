@@ -61,6 +61,16 @@ object AppViewUtils {
     @JvmStatic
     fun isSupported(context: Context): Boolean = false
 
+    /**
+     * The size a video of size bytes is expected to have when scaled from height to targetHeight:
+     * the size follows the pixel count, times factor.
+     */
+    @JvmStatic
+    fun estimateCompressedSize(size: Long, height: Int, targetHeight: Int, factor: Float): Long {
+        val scale = targetHeight.toDouble() / height
+        return (size * scale * scale * factor).toLong()
+    }
+
     /** A ConstraintLayout dimension ratio, width:height, with the width scaled by scale. */
     fun formatDimensions(width: Int, height: Int, scale: Float): String = "${width * scale}:$height"
 

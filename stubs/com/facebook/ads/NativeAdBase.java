@@ -49,6 +49,10 @@ public abstract class NativeAdBase implements Ad {
         loaded = false;
     }
 
+    /** Frees the views the ad was shown in; the stand-in keeps none. */
+    public void unregisterView() {
+    }
+
     public String getAdHeadline() {
         return "Placeholder ad";
     }

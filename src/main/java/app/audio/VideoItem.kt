@@ -1,6 +1,7 @@
 package app.audio
 
 import android.net.Uri
+import java.io.File
 
 /**
  * A video clip in the editor. startTime and endTime are the trimmed range in milliseconds; a new
@@ -20,8 +21,28 @@ class VideoItem(
     /** The item's place in the picker's selection, from 1; 0 when it is not selected. */
     var badgeNumber: Int = 0
 
-    val title: String
-        get() = name
+    var title: String = name
+
+    /** The video's file name with its extension, as shown in the gallery. */
+    var fileName: String = File(path).name
+
+    /** Whether the video is checked in the gallery's selection mode. */
+    var isSelected: Boolean = false
+
+    val filePath: String
+        get() = path
+
+    /** The file's size in bytes; 0 when it cannot be read. */
+    val fileSize: Long
+        get() = File(path).length()
+
+    /** When the file was last written, in seconds since the epoch. */
+    val dateAdded: Long
+        get() = File(path).lastModified() / 1000
+
+    /** The frame height in pixels, or -1 while the metadata is not read. */
+    val height: Int
+        get() = metadata?.height ?: -1
 
     /** Index of the applied crop ratio in the ratio presets; 0 is free crop. */
     var ratioIndex: Int = 0

@@ -25,16 +25,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.Counter;
 import app.data.DatedCounter;
-import data.MediaItem;
-import data.VideoItem;
+import app.audio.MediaItem;
+import app.audio.VideoItem;
 import app.helpers.AppUtils;
 import app.helpers.FileUtils;
 import app.helpers.ToastUtils;
 import app.settings.VideoGalleryFragment;
-import databinding.AdVideoGalleryRowBinding;
-import databinding.CorruptedVideoRowBinding;
-import databinding.DateVideoGalleryRowBinding;
-import databinding.VideoViewRowBinding;
+import app.ui.binding.NativeAdBinding6;
+import app.ui.binding.ItemSelectableBinding;
+import app.ui.binding.SingleTextBinding;
+import app.ui.binding.VideoItemBinding4;
 
 import ads.BannerAdManager;
 
@@ -51,7 +51,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import compression.AppViewUtils;
+import utils.AppViewUtils;
 
 import logging.AppLogger;
 
@@ -65,8 +65,8 @@ import java.util.List;
  * RecyclerView adapter that renders the list of video tiles, their thumbnails and the video creating dates
  * sections.
  */
-public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
-		implements BannerAdManager.BannerAdListener, MediaUtils.DeleteListener {
+public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+		implements BannerAdManager.BannerAdListener, MediaUtils.DeleteResultListener {
 
 	private final HomeActivity activity;
 	/**
@@ -89,7 +89,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 
 	public VideoGalleryAdapter(VideoGalleryFragment fragment, ContentChangeListener listener) {
 		// The object from fragment.Q() must be a HomeActivity, or this cast throws.
-		this.activity = (HomeActivity) fragment.Q();
+		this.activity = (HomeActivity) fragment.getActivity();
 		this.listener = listener;
 	}
 
@@ -107,15 +107,15 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 					Counter adObject = new Counter(4);
 					items.add(insertAt, adObject);
 					adRowInserted = true;
-					s(insertAt);
+					notifyItemInserted(insertAt);
 				}
 			} else {
 				// Already inserted: no second ad row is added, index 2 is passed to q instead.
-				q(2);
+				notifyItemChanged(2);
 			}
 		} catch (Exception e) {
-			AppLogger.logException(e);
-			com.google.firebase.crashlytics.a_2.a().c(e);
+			AppLogger.error(e);
+			com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
 		}
 	} // showAdRow
 
@@ -190,7 +190,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 			// we update the ui on successful rename.
 			pendingRenameItem.setFileName(newFileName);
 			pendingRenameItem.setTitle(newTitle);
-			q(items.indexOf(pendingRenameItem));
+			notifyItemChanged(items.indexOf(pendingRenameItem));
 		} else if (result == MediaUtils.Result.FAILED) {
 			// show that the file could not be renamed.
 			ToastUtils.showToast(activity, R.string.toast_can_not_rename_file);
@@ -206,7 +206,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 
 	@NonNull
 	@Override
-	public RecyclerView.e0_2 B(@NonNull ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		// Each case matches a row kind from getValue(); any other kind gets null.
 		switch (viewType) {
 			case 0:
@@ -237,7 +237,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 	 * @param result was the deletion successful or not
 	 */
 	@Override
-	public void onDeleteFinished(boolean result) {
+	public void onDeleteResult(boolean result) {
 		// Rows are matched against selectedItems, which each delete entry point fills before the
 		// request. A failed or empty result only shows the not-deleted toast.
 		if (result && selectedItems != null && selectedItems.size() != 0) {
@@ -246,18 +246,18 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 				MediaItem selectedItem = selectedItems.get(0);
 				int index = items.indexOf(selectedItem);
 				items.remove(selectedItem);
-				x(index);
+				notifyItemRemoved(index);
 
-				ToastUtils.showShortToast(activity, MediaUtils.isTrashAvailable(activity) ?
+				ToastUtils.showShortToast(activity, MediaUtils.shouldMoveToTrash(activity) ?
 						R.string.toast_video_have_been_moved_to_trash :
 						R.string.toast_video_have_been_deleted);
 			} else {
 				// Several targets were deleted in one go: remove them all and refresh the whole list.
 				items.removeAll(selectedItems);
-				p();
+				notifyDataSetChanged();
 				// The count in the message is the number of selected videos, e.g. 3 for three
 				// rows.
-				ToastUtils.showTextToast(activity, activity.getString(MediaUtils.isTrashAvailable(activity) ?
+				ToastUtils.showTextToast(activity, activity.getString(MediaUtils.shouldMoveToTrash(activity) ?
 						R.string.toast_moved_several_videos_to_trash :
 						R.string.toast_deleted_several_video, selectedItems.size()));
 			}
@@ -294,7 +294,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 
 			startDeleteRequest();
 		} catch (NullPointerException e) {
-			com.google.firebase.crashlytics.a_2.a().c(e);
+			com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
 			ToastUtils.showToast(activity, R.string.toast_common_error);
 		}
 	}
@@ -329,10 +329,10 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 		if (items.size() > 0)
 			insertDateHeaders();
 
-		p();
+		notifyDataSetChanged();
 
 		// Ads are set up only when rows remain and AppUtils.isSupported returns false.
-		if (items.size() > 0 && !AppUtils.isSupported(activity)) {
+		if (items.size() > 0 && !AppViewUtils.isSupported(activity)) {
 
 			// The loader is fetched and given this listener once; later calls reuse it.
 			if (adLoader == null) {
@@ -384,11 +384,11 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 				((VideoItem) item).setSelected(value);
 		}
 
-		p();
+		notifyDataSetChanged();
 	}
 
 	@Override
-	public void z(@NonNull RecyclerView.e0_2 holder, int position) {
+	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 		int viewType = items.get(position).getValue();
 
 		// bind by view type
@@ -427,7 +427,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 				baseVideoViewHolder.titleText.setText(videoItem.getTitle());
 
 				// set the size of the file
-				baseVideoViewHolder.sizeText.setText(FileUtils.formatFileSize(videoItem.getFileSize()));
+				baseVideoViewHolder.sizeText.setText(FileUtils.formatBytes(videoItem.getFileSize()));
 
 				// Holders are recycled, so the else branch undoes every change the compress branch
 				// makes.
@@ -438,7 +438,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 					int videoHeight = videoItem.getHeight();
 					// offer compression for videos of at least 10 MB
 					if (videoHeight != -1 && videoItem.getFileSize() >= 10485760L) {
-						vvh.sizeText.setTextColor(androidx.core.content.a_2.c(activity, R.color.grey));
+						vvh.sizeText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.grey));
 						// The size text takes fileNameText's flags plus strike-through; the else
 						// branch restores fileNameText's flags.
 						vvh.sizeText.setPaintFlags(vvh.fileNameText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -449,11 +449,11 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 						int targetHeight = CompressViewModel.Companion.getTargetHeight(videoHeight);
 						long estimatedSize = AppViewUtils.estimateCompressedSize(
 								videoItem.getFileSize(), videoHeight, targetHeight, 0.8f);
-						vvh.compressedSizeText.setText(FileUtils.formatFileSize(estimatedSize));
+						vvh.compressedSizeText.setText(FileUtils.formatBytes(estimatedSize));
 
 						vvh.compressButton.setOnClickListener(v -> onCompressClick(videoItem, v));
 					} else {
-						vvh.sizeText.setTextColor(androidx.core.content.a_2.c(activity, R.color.text_secondary));
+						vvh.sizeText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.text_secondary));
 						vvh.sizeText.setPaintFlags(vvh.fileNameText.getPaintFlags());
 						vvh.compressedSizeText.setVisibility(View.GONE);
 						vvh.compressedBadge.setVisibility(View.GONE);
@@ -467,11 +467,11 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 
 					vvh.overflowButton.setOnClickListener(v -> showOverflowMenu(videoItem, v));
 
-					((com.bumptech.glide.h_2) com.bumptech.glide.b_2
-							.v(activity)
-							.r(videoItem.getFilePath())
-							.c())
-							.E0(vvh.thumbnail);
+					com.bumptech.glide.Glide
+							.with(activity)
+							.load(videoItem.getFilePath())
+							.centerCrop()
+							.into(vvh.thumbnail);
 
 					vvh.fileNameText.setText(videoItem.getFileName());
 
@@ -537,7 +537,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 
 						// Create native UI using the ad metadata.
 						NativeAdViewAttributes attributes = new NativeAdViewAttributes(activity)
-								.setBackgroundColor(androidx.core.content.a_2.c(activity, R.color.near_white))
+								.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.near_white))
 								.setButtonTextColor(Color.WHITE)
 								.setButtonColor(Color.parseColor("#4286F4"));
 
@@ -549,16 +549,16 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 
 					} else if (adLoader.isGoogleAdLoaded()) {
 
-						com.google.android.gms.ads.nativead.a_2 nativeAd = adLoader.getGoogleNativeAd();
+						com.google.android.gms.ads.nativead.NativeAd nativeAd = adLoader.getGoogleNativeAd();
 
-						((TextView) adViewHolder.nativeAdView.getHeadlineView()).setText(nativeAd.d());
-						((TextView) adViewHolder.nativeAdView.getBodyView()).setText(nativeAd.b());
-						((Button) adViewHolder.nativeAdView.getCallToActionView()).setText(nativeAd.c());
+						((TextView) adViewHolder.nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+						((TextView) adViewHolder.nativeAdView.getBodyView()).setText(nativeAd.getBody());
+						((Button) adViewHolder.nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
 						// A missing icon only hides the icon view; the rest of the ad is still
 						// shown.
 						try {
-							((ImageView) adViewHolder.nativeAdView.getIconView()).setImageDrawable(nativeAd.e().a());
+							((ImageView) adViewHolder.nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
 						} catch (Exception e) {
 							adViewHolder.nativeAdView.getIconView().setVisibility(View.INVISIBLE);
 						}
@@ -573,7 +573,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 
 					adViewHolder.adProgress.setVisibility(View.GONE);
 				} catch (Exception e) {
-					AppLogger.logException(e);
+					AppLogger.error(e);
 					// Removal is posted 200 ms later instead of changing the list while this row
 					// is being bound; removeAdRowSafely reports its own failures.
 					mainHandler.postDelayed(this::removeAdRowSafely, 200);
@@ -597,7 +597,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 
 			activity.updateSelectionMenu(selectionMode);
 
-			p();
+			notifyDataSetChanged();
 		}
 	}
 
@@ -606,7 +606,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 		try {
 			removeAdRow();
 		} catch (Exception e) {
-			com.google.firebase.crashlytics.a_2.a().c(e);
+			com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
 		}
 	}
 
@@ -658,7 +658,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 			audioItem.setSelected(true);
 
 			// update the item itself
-			q(position);
+			notifyItemChanged(position);
 		}
 
 		return false;
@@ -738,12 +738,12 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 	String newFileName;
 
 	@Override
-	public int j() {
+	public int getItemCount() {
 		return items.size();
 	}
 
 	@Override
-	public int l(int position) {
+	public int getItemViewType(int position) {
 		return items.get(position).getValue();
 	}
 
@@ -757,7 +757,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 	/**
 	 * Common views of the video and corrupted video rows
 	 */
-	abstract static class BaseVideoViewHolder extends RecyclerView.e0_2 {
+	abstract static class BaseVideoViewHolder extends RecyclerView.ViewHolder {
 
 		TextView titleText;
 		TextView sizeText;
@@ -777,7 +777,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 
 		activity.getMenuInflater().inflate(R.menu.popup_video_more, popupMenu.getMenu());
 
-		if (MediaUtils.isTrashAvailable(activity)) {
+		if (MediaUtils.shouldMoveToTrash(activity)) {
 			MenuItem delete = popupMenu.getMenu().findItem(R.id.action_delete);
 			// With trash available the delete action is relabelled as move to trash.
 			delete.setTitle(R.string.move_to_trash);
@@ -820,7 +820,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 	private void openVideo(VideoItem item) {
 		// Corrupted videos (kind 1) are never opened.
 		if (item.getValue() != 1)
-			MediaUtils.openMedia(activity, item.getUri(), 2);
+			MediaUtils.openVideo(activity, item.getUri(), 2);
 	}
 
 	static class VideoViewHolder extends BaseVideoViewHolder {
@@ -834,7 +834,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 
 		VideoViewHolder(@NonNull View itemView) {
 			super(itemView);
-			VideoViewRowBinding b = (VideoViewRowBinding) androidx.databinding.g_2.a(itemView);
+			VideoItemBinding4 b = androidx.databinding.DataBindingUtil.bind(itemView);
 			card = b.cardView;
 			checkBox = b.checkbox;
 			selectionOverlay = b.checkboxContainer;
@@ -858,7 +858,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 	}
 
 	private void shareVideo(VideoItem item, View v) {
-		MediaUtils.shareMedia(activity, item.getUri(), "video/*");
+		MediaUtils.shareVideo(activity, item.getUri(), "video/*");
 	}
 
 	/**
@@ -886,7 +886,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 				items.remove(0);
 
 			adRowInserted = false;
-			x(i);
+			notifyItemRemoved(i);
 		}
 	}
 
@@ -899,28 +899,28 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 
 		CorruptedVideoViewHolder(@NonNull View itemView) {
 			super(itemView);
-			CorruptedVideoRowBinding b = (CorruptedVideoRowBinding) androidx.databinding.g_2.a(itemView);
-			card = b.cardView;
-			checkBox = b.checkbox;
-			selectionOverlay = b.checkboxContainer;
-			titleText = b.titleText;
-			sizeText = b.sizeText;
-			dateText = b.statusText;
-			thumbnail = b.thumbnail;
-			repairButton = b.repairButton;
-			deleteButton = b.deleteButton;
+			ItemSelectableBinding b = androidx.databinding.DataBindingUtil.bind(itemView);
+			card = b.cv;
+			checkBox = b.checkBox;
+			selectionOverlay = b.cl;
+			titleText = b.textView5;
+			sizeText = b.textView6;
+			dateText = b.textView4;
+			thumbnail = b.iconImage;
+			repairButton = b.cardIcons;
+			deleteButton = b.cardImage;
 		}
 	}
 
 	/**
 	 * View holder class for the date layout
 	 */
-	static class DateHeaderViewHolder extends RecyclerView.e0_2 {
+	static class DateHeaderViewHolder extends RecyclerView.ViewHolder {
 		TextView dateText;
 
 		public DateHeaderViewHolder(@NonNull View itemView) {
 			super(itemView);
-			dateText = ((DateVideoGalleryRowBinding) androidx.databinding.g_2.a(itemView)).titleText;
+			dateText = ((SingleTextBinding) androidx.databinding.DataBindingUtil.bind(itemView)).titleText;
 
 		}
 	}
@@ -928,7 +928,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 	/**
 	 * View holder for the ad layout
 	 */
-	static class AdViewHolder extends RecyclerView.e0_2 {
+	static class AdViewHolder extends RecyclerView.ViewHolder {
 		NativeAdLayout adContainer;
 		NativeAdView nativeAdView;
 		ProgressBar adProgress;
@@ -936,14 +936,14 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.e0_2>
 		public AdViewHolder(@NonNull View itemView) {
 			super(itemView);
 
-			AdVideoGalleryRowBinding b = (AdVideoGalleryRowBinding) androidx.databinding.g_2.a(itemView);
+			NativeAdBinding6 b = androidx.databinding.DataBindingUtil.bind(itemView);
 			adContainer = b.fbAdLayout;
 
-			nativeAdView = b.adContainer;
-			nativeAdView.setHeadlineView(b.adTitle);
-			nativeAdView.setBodyView(b.adDescription);
-			nativeAdView.setCallToActionView(b.ctaButton);
-			nativeAdView.setIconView(b.adIcon);
+			nativeAdView = b.ggAdContainer;
+			nativeAdView.setHeadlineView(b.ggAdTitle);
+			nativeAdView.setBodyView(b.ggAdDescription);
+			nativeAdView.setCallToActionView(b.ggAdCallToActionBtn);
+			nativeAdView.setIconView(b.ggAdIcon);
 
 			adProgress = b.loadingProgress;
 		}

@@ -63,6 +63,10 @@ object AppUtils {
         return VideoItem(uri, path, null, name, duration)
     }
 
+    /** The locale the app's texts are shown in. */
+    @JvmStatic
+    fun getAppLocale(): Locale = Locale.getDefault()
+
     /** A random whole percent, 0 to 99: an ad network is tried first when this is below its share. */
     @JvmStatic
     fun getRandomPercent(): Int = Random.nextInt(100)

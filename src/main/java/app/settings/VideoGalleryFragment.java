@@ -254,7 +254,7 @@ public class VideoGalleryFragment extends Fragment implements
         // If the adapter is not yet built, the NullPointerException is logged, sent to Crashlytics
         // and shown as a toast instead of crashing.
         try {
-            adapter.onDeleteFinished(active);
+            adapter.onDeleteResult(active);
         } catch(NullPointerException ex) {
             AppLogger.error(ex);
             FirebaseCrashlytics.getInstance().recordException(ex);

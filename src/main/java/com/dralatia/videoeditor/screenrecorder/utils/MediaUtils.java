@@ -3,15 +3,26 @@ package com.dralatia.videoeditor.screenrecorder.utils;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.app.RecoverableSecurityException;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.dralatia.videoeditor.screenrecorder.R;
+
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import app.audio.MediaItem;
+import app.audio.VideoItem;
 
 /**
  * Opens, shares and deletes the app's media files through the system.
@@ -21,6 +32,18 @@ public final class MediaUtils {
     /** Told whether a delete request removed the files. */
     public interface DeleteResultListener {
         void onDeleteResult(boolean isSuccess);
+    }
+
+    /** The outcome of a rename. */
+    public enum Result {
+        SUCCESSFUL, FAILED
+    }
+
+    /** Told the name the user chose for a video, then how the rename went. */
+    public interface RenameListener {
+        void onNameChosen(String title, String fileName);
+
+        void onRenameResult(Result result);
     }
 
     private MediaUtils() {
@@ -57,7 +80,11 @@ public final class MediaUtils {
      * hears only a request that could not be made.
      */
     public static void requestDeleteScoped(Activity activity, Uri uri, DeleteResultListener listener, int requestCode) {
-        List<Uri> uris = Collections.singletonList(uri);
+        requestDeleteScoped(activity, Collections.singletonList(uri), listener, requestCode);
+    }
+
+    /** As above, for several files in one request. */
+    public static void requestDeleteScoped(Activity activity, List<Uri> uris, DeleteResultListener listener, int requestCode) {
         PendingIntent request = shouldMoveToTrash(activity)
                 ? MediaStore.createTrashRequest(activity.getContentResolver(), uris, true)
                 : MediaStore.createDeleteRequest(activity.getContentResolver(), uris);
@@ -91,5 +118,73 @@ public final class MediaUtils {
             }
         }
         listener.onDeleteResult(deleted);
+    }
+
+    /** Asks to delete the files: with the scoped request from Android 11 on, the legacy way before. */
+    public static void requestDelete(Activity activity, List<Uri> uris, DeleteResultListener listener, int requestCode) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            requestDeleteScoped(activity, uris, listener, requestCode);
+        } else {
+            requestDeleteLegacy(activity, uris, listener, requestCode);
+        }
+    }
+
+    /** The content uris of the items. */
+    public static List<Uri> toUris(List<? extends MediaItem> items) {
+        List<Uri> uris = new ArrayList<>();
+        for (MediaItem item : items) {
+            uris.add(item.getUri());
+        }
+        return uris;
+    }
+
+    /**
+     * Asks for a new title for the video, prefilled with its title. On OK the listener hears the
+     * title and the file name it gives (the title plus the file's extension), then the rename result.
+     */
+    public static void showRenameDialog(Activity activity, VideoItem item, RenameListener listener) {
+        EditText input = new EditText(activity);
+        input.setText(item.getTitle());
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.rename)
+                .setView(input)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    String title = input.getText().toString().trim();
+                    listener.onNameChosen(title, title + extension(item.getFileName()));
+                    listener.onRenameResult(rename(activity, item, title));
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /**
+     * Gives the video's file the new title, keeping its extension. From Android 10 on MediaStore
+     * renames the file; before, the file is renamed and MediaStore told its new path.
+     */
+    public static Result rename(Activity activity, VideoItem item, String title) {
+        String fileName = title + extension(item.getFileName());
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+        values.put(MediaStore.MediaColumns.TITLE, title);
+        try {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                File file = new File(item.getFilePath());
+                File renamed = new File(file.getParentFile(), fileName);
+                if (!file.renameTo(renamed)) {
+                    return Result.FAILED;
+                }
+                values.put(MediaStore.MediaColumns.DATA, renamed.getPath());
+            }
+            return activity.getContentResolver().update(item.getUri(), values, null, null) > 0
+                    ? Result.SUCCESSFUL : Result.FAILED;
+        } catch (SecurityException e) {
+            return Result.FAILED;
+        }
+    }
+
+    /** The extension of a file name with its dot, or "" when it has none. */
+    private static String extension(String fileName) {
+        int dot = fileName.lastIndexOf('.');
+        return dot < 0 ? "" : fileName.substring(dot);
     }
 }
