@@ -88,7 +88,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	private final Handler mainHandler = new Handler();
 
 	public VideoGalleryAdapter(VideoGalleryFragment fragment, ContentChangeListener listener) {
-		// The object from fragment.Q() must be a HomeActivity, or this cast throws.
+		// The object from fragment.getActivity() must be a HomeActivity, or this cast throws.
 		this.activity = (HomeActivity) fragment.getActivity();
 		this.listener = listener;
 	}
@@ -331,7 +331,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 		notifyDataSetChanged();
 
-		// Ads are set up only when rows remain and AppUtils.isSupported returns false.
+		// Ads are set up only when rows remain and AppViewUtils.isSupported returns false.
 		if (items.size() > 0 && !AppViewUtils.isSupported(activity)) {
 
 			// The loader is fetched and given this listener once; later calls reuse it.
@@ -697,7 +697,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 				break;
 
 			case R.id.action_delete:
-				// A one-item list replaces any multi-selection, so onDeleteFinished takes the
+				// A one-item list replaces any multi-selection, so onDeleteResult takes the
 				// single-row path.
 				selectedItems = new ArrayList<>(Collections.singletonList(videoItem));
 				startDeleteRequest();
@@ -865,7 +865,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	 * Asks to delete the selected videos
 	 */
 	private void startDeleteRequest() {
-		// Sends whatever selectedItems holds; onDeleteFinished later reads that same list.
+		// Sends whatever selectedItems holds; onDeleteResult later reads that same list.
 		MediaUtils.requestDelete(activity, MediaUtils.toUris(selectedItems), this, 2022);
 	}
 
