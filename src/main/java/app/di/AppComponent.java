@@ -100,6 +100,8 @@ import app.settings.RecordingFragmentInjector;
 import app.settings.StopPreferencesFragment;
 import app.settings.ToolsFragment;
 import app.settings.ToolsFragmentInjector;
+import app.settings.VideoGalleryFragment;
+import app.settings.VideoGalleryInjector;
 
 import ads.AppInstallAdManager;
 import ads.AppInstallConfigInjector;
@@ -819,6 +821,10 @@ public final class AppComponent implements AppGraph {
     }
     @Override public void onPlayer(PlayerFragment instance) {
         injectPlayer(instance);
+    }
+    @Override public void onVideoGallery(VideoGalleryFragment instance) {
+        VideoGalleryInjector.setPrefs(instance, analyticsClient.get());
+        VideoGalleryInjector.setRecordingController(instance, recordingController.get());
     }
     /**
      * Each call returns a new builder, and each build() on it returns a new subcomponent with its

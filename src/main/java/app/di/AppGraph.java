@@ -12,6 +12,7 @@ import app.settings.RecordSettingsFragment;
 import app.settings.RecordingFragment;
 import app.settings.StopPreferencesFragment;
 import app.settings.ToolsFragment;
+import app.settings.VideoGalleryFragment;
 import ads.AppInstallAdManager;
 import ads.BannerAdManager;
 import ads.InterstitialAdsManager;
@@ -91,6 +92,7 @@ public interface AppGraph {
     void onChoiceDialog(ChoiceDialogFragment instance);
     void onCompress(CompressFragment instance);
     void onPlayer(PlayerFragment instance);
+    void onVideoGallery(VideoGalleryFragment instance);
 
     YtLiveComponent.Factory ytLiveComponentFactory();
 

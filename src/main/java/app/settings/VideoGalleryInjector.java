@@ -17,7 +17,7 @@ public final class VideoGalleryInjector {
     }
 
     /**
-     * Needed before S0, which registers with the controller and may read its pause state.
+     * Needed before onActivityCreated, which registers with the controller and may read its pause state.
      */
     public static void setRecordingController(VideoGalleryFragment videoGalleryFragment, RecordingController recordingController) {
         videoGalleryFragment.recordingController = recordingController;

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -41,6 +42,10 @@ public class StartApp {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
         launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name);
 
+        // The sandbox's storage reports no size: give the app's storage 64 GB with 16 GB free, as a
+        // phone's would be, for the screens that show it.
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDirs(null)[0],
+                16_000_000, 4_000_000, 4_000_000);
         Activity activity = Robolectric.buildActivity(type, launcher).setup().visible().get();
         View screen = activity.getWindow().getDecorView();
 

@@ -1,24 +1,43 @@
 package com.dralatia.videoeditor.screenrecorder.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.dralatia.videoeditor.screenrecorder.R;
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.time.Duration;
+
+import app.ui.RecordingState;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+    @Before
+    public void giveTheStorageASize() {
+        // 1000 blocks of 4096 bytes, 250 of them free.
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDirs(null)[0], 1000, 250, 250);
+    }
+
     @Test
     public void theLauncherIsTheHomeScreenWithItsTabs() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -39,5 +58,29 @@ public class HomeActivityTest {
         assertEquals(home.getString(R.string.tab_videos), tabs.getTabAt(0).getText().toString());
         assertEquals(home.getString(R.string.tab_images), tabs.getTabAt(1).getText().toString());
         assertEquals(home.getString(R.string.app_name), home.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void theVideosTabShowsTheStorageAndStartsAndStopsARecording() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView storage = home.findViewById(R.id.available_storage_tv);
+        assertEquals(home.getString(R.string.available_storage, "1000.0 KB"), storage.getText().toString());
+        ProgressBar used = home.findViewById(R.id.storage_pb);
+        assertEquals(75, used.getProgress());
+
+        View record = home.findViewById(R.id.record_fab);
+        TextView timer = home.findViewById(R.id.timer_tv);
+        // A tap within a second of the last one (the clock starts near 0 here) is ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        record.performClick();
+        assertTrue(RecordingState.isRecording());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals(View.VISIBLE, timer.getVisibility());
+        assertEquals("00:03", timer.getText().toString());
+
+        record.performClick();
+        assertFalse(RecordingState.isRecording());
     }
 }
