@@ -22,7 +22,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 
+import app.factory.LoadCountCUseCase;
+import app.factory.LoadFlagFUseCase;
+import app.factory.SaveCountAUseCase;
+import app.factory.SaveFlagBUseCase;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -152,5 +158,24 @@ public class CoreServicesTest {
                 "{\"resolution\":{\"width\":640,\"height\":480},"
                         + "\"bitRate\":{\"name\":\"1 Mbps\",\"value\":1000000},"
                         + "\"frameRate\":{\"name\":\"24 fps\",\"value\":24}}").getResolution());
+    }
+
+    @Test
+    public void bubbleFlagsAndCountersReadBackThroughTheirPairedUseCases() throws Exception {
+        PreferenceStore store = module.preferenceStore(app);
+        CoroutineDispatcher io = Dispatchers.getUnconfined();
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new SaveFlagBUseCase(store, io).invoke(true, continuation));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new SaveCountAUseCase(store, io).invoke(7, continuation));
+
+        assertEquals(true, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new LoadFlagFUseCase(store, io).invoke(Unit.INSTANCE, continuation)));
+        assertEquals(7, (int) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new LoadCountCUseCase(store, io).invoke(Unit.INSTANCE, continuation)));
+        // Each number is its own value.
+        assertFalse(store.getBoolean5());
+        assertEquals(0, store.getInt1());
     }
 }
