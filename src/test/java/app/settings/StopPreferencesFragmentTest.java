@@ -1,0 +1,56 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.preference.Preference;
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.dralatia.videoeditor.screenrecorder.R;
+import com.dralatia.videoeditor.screenrecorder.activities.StopOptionsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.RecordingState;
+
+@RunWith(RobolectricTestRunner.class)
+public class StopPreferencesFragmentTest {
+
+    @After
+    public void stopRecording() {
+        RecordingState.setRecording(false);
+    }
+
+    @Test
+    public void theTimeLimitFieldFollowsItsSwitchAndNothingChangesWhileRecording() {
+        StopOptionsActivity activity = Robolectric.buildActivity(StopOptionsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StopPreferencesFragment page = (StopPreferencesFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.settings);
+
+        Preference limit = page.findPreference(activity.getString(R.string.pref_time_limit_value));
+        SwitchPreferenceCompat onLimit = page.findPreference(activity.getString(R.string.pref_stop_on_time_limit));
+        assertFalse(limit.isEnabled());
+        assertEquals(activity.getString(R.string.stop_on_time_limit_default_summary), limit.getSummary());
+
+        onLimit.performClick();
+        assertTrue(limit.isEnabled());
+        assertEquals("600 sec", limit.getSummary());
+
+        RecordingState.setRecording(true);
+        onLimit.performClick();
+        assertTrue(onLimit.isChecked());
+        assertTrue(limit.isEnabled());
+        assertEquals(activity.getString(R.string.toast_change_preference_during_recording),
+                ShadowToast.getTextOfLatestToast());
+    }
+}
