@@ -33,8 +33,8 @@ public class ImageGalleryFragment extends Fragment {
     private ImageGalleryAdapter adapter;
 
     @Override
-    public void S0(@Nullable Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ThemeHelper themeHelper = new ThemeHelper(getActivity());
         // The callback's argument means "has items": true hides the empty text and false shows it.
         adapter = new ImageGalleryAdapter(this, this::setEmptyVisible);
@@ -42,7 +42,7 @@ public class ImageGalleryFragment extends Fragment {
         binding.list.setAdapter(adapter);
         checkPermissionAndLoad();
         binding.refreshLayout.setOnRefreshListener(this::refreshImages);
-        binding.includedView.grantButton.setOnClickListener(ImageGalleryFragment::onPermissionButtonClick);
+        binding.includedView.label.setOnClickListener(ImageGalleryFragment::onPermissionButtonClick);
         // Uses a three-column grid. Rows that return 3 from the lookup fill the whole width.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -69,8 +69,8 @@ public class ImageGalleryFragment extends Fragment {
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared so that loadImages and updateImages can see the view is gone and skip UI work.
         binding = null;
     }
@@ -80,7 +80,7 @@ public class ImageGalleryFragment extends Fragment {
             loadImages();
         }
         else {
-            binding.includedView.permissionLayout.setVisibility(View.VISIBLE);
+            binding.includedView.container.setVisibility(View.VISIBLE);
             binding.emptyText.setVisibility(View.GONE);
         }
     }
@@ -118,7 +118,7 @@ public class ImageGalleryFragment extends Fragment {
         }
         // An empty list shows the empty text, and any images hide it.
         setEmptyVisible(images.size() > 0);
-        binding.includedView.permissionLayout.setVisibility(View.GONE);
+        binding.includedView.container.setVisibility(View.GONE);
     }
 
     public void onMediaOperationResult(MediaUtils.Result result) {
@@ -133,7 +133,7 @@ public class ImageGalleryFragment extends Fragment {
         return adapter;
     }
     @Override
-    public void t1() {
-        super.t1();
+    public void onResume() {
+        super.onResume();
     }
 }

@@ -1,18 +1,26 @@
 package com.dralatia.videoeditor.screenrecorder;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import host.MediaStoreHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +34,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (`mvn -q -Pstart test`, see README): starts the activity that the manifest
  * names as launcher, as Android does, with Robolectric as the host; prints the texts and views that
- * the screen shows and writes a picture of it to target/start/home.png. Not part of the test suite.
+ * the screen shows and writes a picture of it to target/start/home.png, then of the images tab to
+ * target/start/images.png. The host's media provider holds two recordings and two pictures. Not
+ * part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,16 +56,58 @@ public class StartApp {
         // phone's would be, for the screens that show it.
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDirs(null)[0],
                 16_000_000, 4_000_000, 4_000_000);
+        MediaStoreHost media = MediaStoreHost.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+        File folder = RuntimeEnvironment.getApplication().getExternalFilesDir("Media");
+        for (String name : new String[]{"Recording 1.mp4", "Recording 2.mp4"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
+                out.write(new byte[3_000_000]);
+            }
+            media.add("video", new File(folder, name), 42_000);
+        }
+        int[] colours = {Color.rgb(66, 165, 245), Color.rgb(255, 167, 38)};
+        for (int i = 0; i < colours.length; i++) {
+            Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(colours[i]);
+            File file = new File(folder, "Screenshot " + (i + 1) + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            media.add("images", file, 0);
+        }
+
         Activity activity = Robolectric.buildActivity(type, launcher).setup().visible().get();
         View screen = activity.getWindow().getDecorView();
+        settle();
 
         System.out.println("Started " + type.getName() + " (application " + activity.getApplication().getClass().getName() + ")");
         System.out.println("Title: " + activity.getTitle());
         print(screen, "");
+        picture(screen, "home");
 
+        ViewPager2 tabs = activity.findViewById(R.id.view_pager);
+        if (tabs != null) {
+            tabs.setCurrentItem(1, false);
+            settle();
+            System.out.println("Images tab:");
+            print(screen, "");
+            picture(screen, "images");
+        }
+    }
+
+    /** Lets the screen load its lists off the main thread and lay them out. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    private static void picture(View screen, String name) throws Exception {
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
-        File file = new File("target/start/home.png");
+        File file = new File("target/start/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);

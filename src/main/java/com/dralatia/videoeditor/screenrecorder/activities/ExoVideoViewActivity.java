@@ -3,24 +3,55 @@ package com.dralatia.videoeditor.screenrecorder.activities;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
+import com.dralatia.videoeditor.screenrecorder.R;
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp;
 import com.dralatia.videoeditor.screenrecorder.ui.bubble.GlobalBubbleManager;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import ads.InterstitialAdsManager;
+import app.ui.binding.VideoPlayerBinding;
 import preferences.PreferenceManager;
 
 /**
- * The video player screen. Its fields are set by ExoVideoViewInjector when the graph injects it.
+ * The video player screen: plays the intent's video in ExoPlayer's view with its own controls.
+ * Leaving it shows the video-view interstitial ad when one is loaded. Its fields are set by
+ * ExoVideoViewInjector when the graph injects it.
  */
 public class ExoVideoViewActivity extends AppCompatActivity {
     GlobalBubbleManager bubbleManager;
     FirebaseAnalytics analytics;
     PreferenceManager preferenceManager;
+    private SimpleExoPlayer player;
+    private InterstitialAdsManager adsManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         f2bRecorderApp.getAppComponent().onExoVideoView(this);
         super.onCreate(savedInstanceState);
+        VideoPlayerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_exo_video_view);
+        player = new SimpleExoPlayer.Builder(this).build();
+        binding.playerView.setPlayer(player);
+        player.setMediaItem(MediaItem.fromUri(getIntent().getData()));
+        player.prepare();
+        player.setPlayWhenReady(true);
+        binding.backButton.setOnClickListener(v -> onBackPressed());
+        adsManager = InterstitialAdsManager.Companion.getInstance(1);
+        adsManager.loadAd();
+    }
+
+    @Override
+    public void onBackPressed() {
+        adsManager.show(this);
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
     }
 }

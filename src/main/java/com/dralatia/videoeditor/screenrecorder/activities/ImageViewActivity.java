@@ -1,24 +1,101 @@
 package com.dralatia.videoeditor.screenrecorder.activities;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.PagerAdapter;
 
+import com.bumptech.glide.Glide;
+import com.dralatia.videoeditor.screenrecorder.R;
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp;
 import com.dralatia.videoeditor.screenrecorder.ui.bubble.GlobalBubbleManager;
+import com.dralatia.videoeditor.screenrecorder.utils.MediaUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.Collections;
+
+import ads.InterstitialAdsManager;
+import app.ui.binding.MainBinding;
+
 /**
- * The image viewer screen. Its fields are set by ImageViewActivityInjector when the graph injects
- * it.
+ * The image viewer screen: shows the intent's image, shares it or deletes it. A delete finishes
+ * the screen with RESULT_OK (RESULT_FIRST_USER when it failed), which HomeActivity hands to the
+ * images tab. Leaving it shows the image-view interstitial ad when one is loaded. Its fields are set
+ * by ImageViewActivityInjector when the graph injects it.
  */
-public class ImageViewActivity extends AppCompatActivity {
+public class ImageViewActivity extends AppCompatActivity implements MediaUtils.DeleteResultListener {
+    static final int REQUEST_DELETE = 2024;
     GlobalBubbleManager globalBubbleManager;
     FirebaseAnalytics firebaseAnalytics;
+    private InterstitialAdsManager adsManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         f2bRecorderApp.getAppComponent().onImageView(this);
         super.onCreate(savedInstanceState);
+        // In this layout's binding backButton is iv_back, cutButton iv_share, menuButton iv_delete,
+        // titleText tv_name and pager view_pager.
+        MainBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_image_view);
+        Uri uri = getIntent().getData();
+        binding.titleText.setText(uri.getLastPathSegment());
+        binding.pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 1;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                ImageView image = new ImageView(container.getContext());
+                Glide.with(ImageViewActivity.this).load(uri).fitCenter().into(image);
+                container.addView(image);
+                return image;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+        });
+        binding.backButton.setOnClickListener(v -> onBackPressed());
+        binding.cutButton.setOnClickListener(v -> MediaUtils.shareVideo(this, uri, "image/*"));
+        binding.menuButton.setOnClickListener(v ->
+                MediaUtils.requestDelete(this, Collections.singletonList(uri), this, REQUEST_DELETE));
+        adsManager = InterstitialAdsManager.Companion.getInstance(2);
+        adsManager.loadAd();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_DELETE) {
+            onDeleteResult(resultCode == Activity.RESULT_OK);
+        }
+    }
+
+    @Override
+    public void onDeleteResult(boolean isSuccess) {
+        setResult(isSuccess ? Activity.RESULT_OK : Activity.RESULT_FIRST_USER);
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        adsManager.show(this);
+        super.onBackPressed();
     }
 }

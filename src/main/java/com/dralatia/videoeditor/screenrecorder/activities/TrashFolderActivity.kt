@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.dralatia.videoeditor.screenrecorder.R
 import com.dralatia.videoeditor.screenrecorder.utils.MediaUtils
 import app.ui.binding.ListFragmentBinding
-import app.data.MediaItem
-import permissions.StoragePermissions
+import app.audio.MediaItem
+import app.common.StoragePermissions
 
 class TrashFolderActivity : AppCompatActivity() {
     
@@ -108,9 +108,9 @@ class TrashFolderActivity : AppCompatActivity() {
     }
     
     private fun refreshContent() {
-        if (StoragePermissions.hasPermission(this)) loadTrashedMedia()
+        if (StoragePermissions.hasStoragePermission(this)) loadTrashedMedia()
         else {
-            binding.emptyState.message.visibility = View.VISIBLE
+            binding.emptyState.label.visibility = View.VISIBLE
             binding.titleView.visibility = View.GONE
         }
     }

@@ -3,12 +3,15 @@ package com.dralatia.videoeditor.screenrecorder.utils;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.app.RecoverableSecurityException;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
@@ -22,7 +25,9 @@ import java.util.Collections;
 import java.util.List;
 
 import app.audio.MediaItem;
+import app.audio.SimpleAudioItem;
 import app.audio.VideoItem;
+import com.dralatia.videoeditor.screenrecorder.activities.ExoVideoViewActivity;
 
 /**
  * Opens, shares and deletes the app's media files through the system.
@@ -50,14 +55,12 @@ public final class MediaUtils {
     }
 
     /**
-     * Opens the video in a player app. source tells which screen asks (1 = the review screen); the
-     * system player does not need it.
+     * Opens the video in the app's player. source tells which screen asks (1 = the review screen,
+     * 2 = the videos tab).
      */
     public static void openVideo(Activity activity, Uri uri, int source) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(uri, "video/*");
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, ExoVideoViewActivity.class).setData(uri)
+                .putExtra("source", source));
     }
 
     /** Lets the user send the file, of type mimeType, to another app. */
@@ -129,6 +132,36 @@ public final class MediaUtils {
         }
     }
 
+    /**
+     * The items in the system trash (Android 11 on; none before): videos for mediaType 1, images
+     * otherwise. Each item's date is when the system deletes it for good.
+     */
+    public static List<MediaItem> queryTrashedMedia(Context context, int mediaType) {
+        List<MediaItem> items = new ArrayList<>();
+        if (!shouldMoveToTrash(context)) {
+            return items;
+        }
+        Uri collection = mediaType == 1 ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
+                MediaStore.MediaColumns.TITLE, MediaStore.MediaColumns.DURATION,
+                MediaStore.MediaColumns.DATE_EXPIRES};
+        Bundle args = new Bundle();
+        args.putInt(MediaStore.QUERY_ARG_MATCH_TRASHED, MediaStore.MATCH_ONLY);
+        try (Cursor cursor = context.getContentResolver().query(collection, projection, args, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                Uri uri = ContentUris.withAppendedId(collection, cursor.getLong(0));
+                String path = cursor.getString(1) == null ? "" : cursor.getString(1);
+                String title = cursor.getString(2) == null ? "" : cursor.getString(2);
+                MediaItem item = mediaType == 1 ? new VideoItem(uri, path, null, title, cursor.getLong(3))
+                        : new SimpleAudioItem(uri, path, null, title, false);
+                item.setDate(cursor.isNull(4) ? null : cursor.getLong(4) * 1000);
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
     /** The content uris of the items. */
     public static List<Uri> toUris(List<? extends MediaItem> items) {
         List<Uri> uris = new ArrayList<>();
@@ -159,9 +192,13 @@ public final class MediaUtils {
 
     /**
      * Gives the video's file the new title, keeping its extension. From Android 10 on MediaStore
-     * renames the file; before, the file is renamed and MediaStore told its new path.
+     * renames the file; before, the file is renamed and MediaStore told its new path. An empty title
+     * fails.
      */
     public static Result rename(Activity activity, VideoItem item, String title) {
+        if (title.isEmpty()) {
+            return Result.FAILED;
+        }
         String fileName = title + extension(item.getFileName());
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
