@@ -92,52 +92,52 @@ public class RatioFragment extends Fragment implements View.OnClickListener {
             switch (ratio){
                 case "1:1":
                     textColor=active?R.color.sunset_orange:R.color.white_grey;
-                    binding.textOne.setTextColor(ContextCompat.c(getActivity(), textColor));
+                    binding.textOne.setTextColor(ContextCompat.getColor(getActivity(), textColor));
                     break;
                 case "16:9":
                     textColor=active?R.color.sunset_orange:R.color.white_grey;
         
-                    binding.textTwo.setTextColor(ContextCompat.c(getActivity(), textColor));
+                    binding.textTwo.setTextColor(ContextCompat.getColor(getActivity(), textColor));
                     break;
                 case "2:3":
                     textColor=active?R.color.sunset_orange:R.color.white_grey;
 
-                    binding.textThree.setTextColor(ContextCompat.c(getActivity(), textColor));
+                    binding.textThree.setTextColor(ContextCompat.getColor(getActivity(), textColor));
                     break;
                 case "3:2":
                     textColor=active?R.color.sunset_orange:R.color.white_grey;
         
-                    binding.textFour.setTextColor(ContextCompat.c(getActivity(), textColor));
+                    binding.textFour.setTextColor(ContextCompat.getColor(getActivity(), textColor));
                     break;
                 case "3:4":
                     textColor=active?R.color.sunset_orange:R.color.white_grey;
         
-                    binding.textFive.setTextColor(ContextCompat.c(getActivity(), textColor));
+                    binding.textFive.setTextColor(ContextCompat.getColor(getActivity(), textColor));
                     break;
                 case "4:3":
                     textColor=active?R.color.sunset_orange:R.color.white_grey;
         
-                    binding.textSix.setTextColor(ContextCompat.c(getActivity(), textColor));
+                    binding.textSix.setTextColor(ContextCompat.getColor(getActivity(), textColor));
                     break;
                 case "4:5":
                     textColor=active?R.color.sunset_orange:R.color.white_grey;
         
-                    binding.textSeven.setTextColor(ContextCompat.c(getActivity(), textColor));
+                    binding.textSeven.setTextColor(ContextCompat.getColor(getActivity(), textColor));
                     break;
                 case "5:4":
                     textColor=active?R.color.sunset_orange:R.color.white_grey;
         
-                    binding.textEight.setTextColor(ContextCompat.c(getActivity(), textColor));
+                    binding.textEight.setTextColor(ContextCompat.getColor(getActivity(), textColor));
                     break;
                 case "9:16":
                     textColor=active?R.color.sunset_orange:R.color.white_grey;
 
-                    binding.textNine.setTextColor(ContextCompat.c(getActivity(), textColor));
+                    binding.textNine.setTextColor(ContextCompat.getColor(getActivity(), textColor));
                     break;
                 case "FREE":
                     textColor=active?R.color.sunset_orange:R.color.white_grey;
         
-                    binding.textTen.setTextColor(ContextCompat.c(getActivity(), textColor));
+                    binding.textTen.setTextColor(ContextCompat.getColor(getActivity(), textColor));
                     break;
             }
     }

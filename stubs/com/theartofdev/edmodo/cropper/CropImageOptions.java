@@ -1,6 +1,6 @@
 // Stand-in for com.theartofdev.edmodo:android-image-cropper (not served): the options that a
 // CropOverlayView reads in setInitialAttributeValues (aspect ratio, colors, guideline mode and
-// the sizes it draws and handles touches with). Sizes are in pixels.
+// the sizes it draws and handles touches with) and the window's shape. Sizes are in pixels.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.res.Resources;
@@ -10,6 +10,7 @@ public class CropImageOptions {
 
     /** Whether the crop window keeps the aspectRatioX : aspectRatioY ratio. */
     public boolean fixAspectRatio;
+    public CropImageView.CropShape cropShape;
     public int aspectRatioX;
     public int aspectRatioY;
 
@@ -38,6 +39,7 @@ public class CropImageOptions {
     public CropImageOptions() {
         float dp = Resources.getSystem().getDisplayMetrics().density;
         fixAspectRatio = false;
+        cropShape = CropImageView.CropShape.RECTANGLE;
         aspectRatioX = 1;
         aspectRatioY = 1;
         guidelines = CropImageView.Guidelines.ON_TOUCH;

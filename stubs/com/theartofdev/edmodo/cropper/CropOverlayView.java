@@ -1,6 +1,6 @@
 // Stand-in for com.theartofdev.edmodo:android-image-cropper (not served): the crop window drawn
 // over an image. It holds a crop window rectangle inside the given bounds, dims the area outside
-// it, draws its border, corners and guidelines as the CropImageOptions say, and lets the user move
+// it, draws its border (an oval for the oval shape), corners and guidelines as the CropImageOptions say, and lets the user move
 // the window or drag its corners and edges (keeping the aspect ratio when it is fixed, and the size
 // between the minimum and the limits).
 package com.theartofdev.edmodo.cropper;
@@ -185,8 +185,13 @@ public class CropOverlayView extends View {
             paint.setColor(options.borderLineColor);
             paint.setStrokeWidth(options.borderLineThickness);
             float half = options.borderLineThickness / 2f;
-            canvas.drawRect(window.left + half, window.top + half, window.right - half,
-                    window.bottom - half, paint);
+            if (options.cropShape == CropImageView.CropShape.OVAL) {
+                canvas.drawOval(window.left + half, window.top + half, window.right - half,
+                        window.bottom - half, paint);
+            } else {
+                canvas.drawRect(window.left + half, window.top + half, window.right - half,
+                        window.bottom - half, paint);
+            }
         }
 
         if (options.borderCornerThickness > 0) {

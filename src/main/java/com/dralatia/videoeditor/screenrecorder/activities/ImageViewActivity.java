@@ -15,6 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.dralatia.videoeditor.screenrecorder.R;
+import com.dralatia.videoeditor.screenrecorder.activities.image_editor.ImageCropActivity;
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp;
 import com.dralatia.videoeditor.screenrecorder.ui.bubble.GlobalBubbleManager;
 import com.dralatia.videoeditor.screenrecorder.utils.MediaUtils;
@@ -26,25 +27,29 @@ import ads.InterstitialAdsManager;
 import app.ui.binding.MainBinding;
 
 /**
- * The image viewer screen: shows the intent's image, shares it or deletes it. A delete finishes
- * the screen with RESULT_OK (RESULT_FIRST_USER when it failed), which HomeActivity hands to the
- * images tab. Leaving it shows the image-view interstitial ad when one is loaded. Its fields are set
+ * The image viewer screen: shows the intent's image, shares it, crops it in ImageCropActivity
+ * (then shows the crop, saved as a new picture) or deletes it. A crop sets RESULT_OK; a delete
+ * finishes the screen with RESULT_OK (RESULT_FIRST_USER when it failed); HomeActivity hands either
+ * to the images tab. Leaving it shows the image-view interstitial ad when one is loaded. Its fields are set
  * by ImageViewActivityInjector when the graph injects it.
  */
 public class ImageViewActivity extends AppCompatActivity implements MediaUtils.DeleteResultListener {
     static final int REQUEST_DELETE = 2024;
+    static final int REQUEST_CROP = 2025;
     GlobalBubbleManager globalBubbleManager;
     FirebaseAnalytics firebaseAnalytics;
     private InterstitialAdsManager adsManager;
+    private MainBinding binding;
+    private Uri uri;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         f2bRecorderApp.getAppComponent().onImageView(this);
         super.onCreate(savedInstanceState);
-        // In this layout's binding backButton is iv_back, cutButton iv_share, menuButton iv_delete,
-        // titleText tv_name and pager view_pager.
-        MainBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_image_view);
-        Uri uri = getIntent().getData();
+        // In this layout's binding backButton is iv_back, cutButton iv_share, homeButton iv_crop,
+        // menuButton iv_delete, titleText tv_name and pager view_pager.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_image_view);
+        uri = getIntent().getData();
         binding.titleText.setText(uri.getLastPathSegment());
         binding.pager.setAdapter(new PagerAdapter() {
             @Override
@@ -70,9 +75,16 @@ public class ImageViewActivity extends AppCompatActivity implements MediaUtils.D
             public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
                 return view == object;
             }
+
+            @Override
+            public int getItemPosition(@NonNull Object object) {
+                return POSITION_NONE;
+            }
         });
         binding.backButton.setOnClickListener(v -> onBackPressed());
         binding.cutButton.setOnClickListener(v -> MediaUtils.shareVideo(this, uri, "image/*"));
+        binding.homeButton.setOnClickListener(v -> startActivityForResult(new Intent(this, ImageCropActivity.class)
+                .setData(uri).putExtra("from", 5), REQUEST_CROP));
         binding.menuButton.setOnClickListener(v ->
                 MediaUtils.requestDelete(this, Collections.singletonList(uri), this, REQUEST_DELETE));
         adsManager = InterstitialAdsManager.Companion.getInstance(2);
@@ -84,6 +96,11 @@ public class ImageViewActivity extends AppCompatActivity implements MediaUtils.D
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_DELETE) {
             onDeleteResult(resultCode == Activity.RESULT_OK);
+        } else if (requestCode == REQUEST_CROP && data != null && data.getData() != null) {
+            uri = data.getData();
+            binding.titleText.setText(uri.getLastPathSegment());
+            binding.pager.getAdapter().notifyDataSetChanged();
+            setResult(Activity.RESULT_OK);
         }
     }
 

@@ -28,6 +28,7 @@ import app.audio.MediaItem;
 import app.audio.SimpleAudioItem;
 import app.audio.VideoItem;
 import com.dralatia.videoeditor.screenrecorder.activities.ExoVideoViewActivity;
+import com.dralatia.videoeditor.screenrecorder.activities.ImageViewActivity;
 
 /**
  * Opens, shares and deletes the app's media files through the system.
@@ -61,6 +62,12 @@ public final class MediaUtils {
     public static void openVideo(Activity activity, Uri uri, int source) {
         activity.startActivity(new Intent(activity, ExoVideoViewActivity.class).setData(uri)
                 .putExtra("source", source));
+    }
+
+    /** Opens the file in the app's viewer for its type: images in ImageViewActivity, else the player. */
+    public static void openMedia(Activity activity, Uri uri, String mimeType) {
+        activity.startActivity(new Intent(activity, mimeType.startsWith("image")
+                ? ImageViewActivity.class : ExoVideoViewActivity.class).setData(uri));
     }
 
     /** Lets the user send the file, of type mimeType, to another app. */

@@ -127,8 +127,8 @@ public class ImageCropActivity extends AppCompatActivity
 
         ActionBar ab = getSupportActionBar();
         if (ab == null) return;
-        ab.t(true);
-        ab.z(true);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowHomeEnabled(true);
     }
 
     private void showCropPreset(CropImageFragment.CropDemoPreset preset) {
