@@ -1,6 +1,6 @@
 package app.channels
 
-import system.parseIntProperty
+import app.util.system.SystemPropsKt.parseIntProperty
 
 /**
  * The Channel interface is a conjunction of the [SendChannel] and [ReceiveChannel] interfaces.

@@ -1,6 +1,5 @@
 package app.channels
 
-import coroutines.createCancellationException
 import java.util.concurrent.CancellationException
 
 /**
@@ -9,5 +8,5 @@ import java.util.concurrent.CancellationException
 public fun ReceiveChannel<*>.cancelConsumed(cause: Throwable?) {
     // A null cause stays null, and an existing CancellationException is passed on unwrapped.
     cancel(cause?.let { (it as? CancellationException)
-        ?: createCancellationException("Channel was consumed, consumer had failed", it) })
+        ?: kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", it) })
 }

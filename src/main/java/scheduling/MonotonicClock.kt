@@ -1,0 +1,6 @@
+package scheduling
+
+/** A clock for measuring intervals, in nanoseconds. */
+internal interface MonotonicClock {
+    fun nanos(): Long
+}
