@@ -1,10 +1,10 @@
 package app.random
 
+import app.util.ThrowableHelper
 import kotlin.random.Random
-import platform.RandomProvider
 import platformrandom.PlatformRandom
 
-open class SdkAwareRandom : RandomProvider() {
+open class SdkAwareRandom : ThrowableHelper() {
     private fun isSdkAtLeast(version: Int): Boolean {
         val sdkInt = SdkVersion.sdkInt
         // A null level counts as meeting any version, so when Build cannot be read the platform
@@ -12,8 +12,8 @@ open class SdkAwareRandom : RandomProvider() {
         return sdkInt == null || sdkInt >= version
     }
 
-    override fun newRandom(): Random =
-        if (isSdkAtLeast(34)) PlatformRandom() else super.newRandom()
+    override fun createRandom(): Random =
+        if (isSdkAtLeast(34)) PlatformRandom() else super.createRandom()
 
     // Build.VERSION.SDK_INT read by reflection; null when unavailable or not positive
     private object SdkVersion {

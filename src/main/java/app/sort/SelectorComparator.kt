@@ -44,7 +44,7 @@ internal object SelectorComparator {
             val firstValue = selector(first)
             val secondValue = selector(second)
 
-            val comparison = ComparisonHelper.compareNullable(firstValue, secondValue)
+            val comparison = compareNullable(firstValue, secondValue)
 
             // Later selectors are not evaluated once one differs.
             if (comparison != 0) {

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
-import functions.TransformFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single static entry point over several implementation classes. Each method forwards its
@@ -98,11 +98,11 @@ public final class CollectionOpsKt extends CollectionOpsKt___CollectionsKt {
     /**
      * The trailing int and Object go to the delegate along with the rest and are not read here.
      */
-    public static Appendable joinTo(Iterable iterable, Appendable appendable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, TransformFunction transformFunction, int i2, Object obj) {
+    public static Appendable joinTo(Iterable iterable, Appendable appendable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, Function1 transformFunction, int i2, Object obj) {
         return CollectionOpsKt___CollectionsKt.joinTo(iterable, appendable, charSequence, charSequence2, charSequence3, i, charSequence4, transformFunction, i2, obj);
     }
 
-    public static String joinToString(Iterable iterable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, TransformFunction transformFunction, int i2, Object obj) {
+    public static String joinToString(Iterable iterable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, Function1 transformFunction, int i2, Object obj) {
         return CollectionOpsKt___CollectionsKt.joinToString(iterable, charSequence, charSequence2, charSequence3, i, charSequence4, transformFunction, i2, obj);
     }
 
