@@ -1,9 +1,9 @@
 package norvilix;
 
-import java.util.List;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
-import v5.Cue;
-import v5.Subtitle;
+import java.util.List;
 
 /**
  * All cues sit on one event at time 0, so getCues returns the same list for any time.

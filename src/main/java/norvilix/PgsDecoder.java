@@ -2,23 +2,22 @@ package norvilix;
 
 import android.graphics.Bitmap;
 
-import i6.ParsableByteArray;
-import i6.Util;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.zip.Inflater;
 
-import v5.Cue;
-import v5.Subtitle;
-import v5.TaskContext;
-
 /**
  * Decodes PGS subtitle buffers.
  */
 @Deprecated
-public final class PgsDecoder extends TaskContext {
+public final class PgsDecoder extends SimpleSubtitleDecoder {
 
     private final ParsableByteArray inputBuffer;
     private final ParsableByteArray outputBuffer;
@@ -156,7 +155,7 @@ public final class PgsDecoder extends TaskContext {
                 }
                 objectWidth = buffer.readUnsignedShort();
                 objectHeight = buffer.readUnsignedShort();
-                objectData.resetToLength(totalObjectDataLength - 4);
+                objectData.reset(totalObjectDataLength - 4);
                 segmentDataLength -= 7;
             }
             int position = objectData.getPosition();
@@ -274,7 +273,7 @@ public final class PgsDecoder extends TaskContext {
             top = 0;
             objectWidth = 0;
             objectHeight = 0;
-            objectData.resetToLength(0);
+            objectData.reset(0);
             hasPalette = false;
         }
     }

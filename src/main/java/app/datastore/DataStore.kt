@@ -1,9 +1,9 @@
 package app.datastore
 
-import flow.DataFlow
+import kotlinx.coroutines.flow.Flow
 
 interface DataStore<T> {
-    val data: DataFlow<T>
+    val data: Flow<T>
     /**
      * transform receives the current value; the call returns a T once it finishes.
      */

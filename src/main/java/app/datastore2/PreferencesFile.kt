@@ -1,10 +1,10 @@
 package app.datastore2
 
 import android.content.Context
-import datastore.DataStoreFiles
+import androidx.datastore.dataStoreFile
 import java.io.File
 
 /**
  * Appends the suffix, so "settings" maps to settings.preferences_pb.
  */
-fun Context.preferencesFile(name: String): File = DataStoreFiles.dataStoreFile(this, "$name.preferences_pb")
+fun Context.preferencesFile(name: String): File = dataStoreFile("$name.preferences_pb")

@@ -1,8 +1,7 @@
 package app.player.tracks;
 
-import com.google.android.exoplayer2.v0_2;
-
-import l5.x_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 /**
  * The per-track methods take an index within the group returned by getTrackGroup.
@@ -10,15 +9,15 @@ import l5.x_2;
 @Deprecated
 public interface TrackGroupInfo {
 
-    x_2 getTrackGroup();
+    TrackGroup getTrackGroup();
 
-    v0_2 getFormat(int trackIndex);
+    Format getFormat(int trackIndex);
 
     int getTrackSupport(int trackIndex);
 
     int length();
 
-    int indexOf(v0_2 format);
+    int indexOf(Format format);
 
     int getTrackType(int rendererIndex);
 }
