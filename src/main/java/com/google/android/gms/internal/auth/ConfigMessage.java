@@ -1,5 +1,10 @@
 package com.google.android.gms.internal.auth;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.List;
 
 public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, ConfigMessageBuilder>
@@ -16,8 +21,8 @@ public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, Con
 
   // Generated-message operations, selected by index.
   @Override
-  protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
-    switch (methodToInvoke - 1) {
+  protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+    switch (methodToInvoke.ordinal()) {
       case 0:
         return (byte) 1;
       case 3:
@@ -36,8 +41,8 @@ public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, Con
     return null;
   }
 
-  public static ConfigMessage parseFrom(byte[] data) {
-    return (ConfigMessage) GeneratedMessageLite.parseMessage(DEFAULT_INSTANCE, data);
+  public static ConfigMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return (ConfigMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   static final ConfigMessage DEFAULT_INSTANCE;

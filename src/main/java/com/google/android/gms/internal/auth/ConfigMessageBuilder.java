@@ -1,6 +1,9 @@
 package com.google.android.gms.internal.auth;
 
-public final class ConfigMessageBuilder extends MessageLiteBuilder<ConfigMessage, ConfigMessageBuilder>
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ConfigMessageBuilder extends GeneratedMessageLite.Builder<ConfigMessage, ConfigMessageBuilder>
     implements MessageLiteOrBuilder {
 
   // Created by ConfigMessage when a builder is requested.

@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.auth;
 
+import com.google.protobuf.WireFormat.FieldType;
+
 interface FieldDescriptor extends Comparable<FieldDescriptor> {
 
   /** Get the number of this field, as defined in the .proto file. */

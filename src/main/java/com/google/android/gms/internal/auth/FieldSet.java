@@ -1,5 +1,9 @@
 package com.google.android.gms.internal.auth;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.WireFormat.FieldType;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 public final class FlagMap {
 
-  private final collection.SimpleArrayBackedMap map;
+  private final androidx.collection.SimpleArrayMap map;
 
   public final String getFlag(Uri baseUri, String packageName, String flagName, String version) {
 
@@ -13,7 +13,7 @@ public final class FlagMap {
     }
 
     String uriString = baseUri.toString();
-    collection.SimpleArrayBackedMap flags = (collection.SimpleArrayBackedMap) map.get(uriString);
+    androidx.collection.SimpleArrayMap flags = (androidx.collection.SimpleArrayMap) map.get(uriString);
 
     if (flags == null) {
       return null;
@@ -22,7 +22,7 @@ public final class FlagMap {
     return (String) flags.get("".concat(String.valueOf(version)));
   }
 
-  FlagMap(collection.SimpleArrayBackedMap map) {
+  FlagMap(androidx.collection.SimpleArrayMap map) {
     this.map = map;
   }
 }

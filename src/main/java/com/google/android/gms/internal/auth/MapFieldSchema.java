@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.auth;
 
+import com.google.protobuf.MapFieldLite;
+
 final class MapFieldSchema {
 
   public static final Object merge(Object destination, Object source) {

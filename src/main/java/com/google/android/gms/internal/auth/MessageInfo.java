@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.auth;
 
+import com.google.protobuf.MessageLite;
+
 interface MessageInfo {
   int getSyntax();
 

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 
 public final class PhenotypeFlags implements FlagReader {
-  private static final Map<Object, PhenotypeFlags> instances = new collection.ArrayBackedMap<>();
+  private static final Map<Object, PhenotypeFlags> instances = new androidx.collection.ArrayMap<>();
   public static final String[] PROJECTION = new String[]{ "key", "value" };
   private final ContentResolver resolver;
   private final Uri uri;
@@ -98,7 +98,7 @@ public final class PhenotypeFlags implements FlagReader {
                       if (count != 0) {
                         Map dict;
                         if (count <= 256) {
-                          dict = new collection.ArrayBackedMap(count);
+                          dict = new androidx.collection.ArrayMap(count);
                         }
                         else {
                           dict = new HashMap(count, 1.0F);

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class PreferencesFlags implements FlagReader {
-  private static final Map<Object, PreferencesFlags> instances = new collection.ArrayBackedMap<>();
+  private static final Map<Object, PreferencesFlags> instances = new androidx.collection.ArrayMap<>();
 
   static PreferencesFlags getInstance(
       final Context context,

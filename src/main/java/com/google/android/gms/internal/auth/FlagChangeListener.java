@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.auth;
+
+/** Hears that the flags of a source have changed. */
+interface FlagChangeListener {
+  void onFlagsChanged();
+}
