@@ -24,7 +24,7 @@ public class SdkAwareRandomTest {
     }
 
     @Test
-    public void theAppsPlatformGetsThePlatformGeneratorAndOlderCodeTheDefaultOne() {
+    public void theAppsPlatformGetsThePlatformGeneratorAndTheBaseHelperTheDefaultOne() {
         Random platform = new SdkAwareRandom().createRandom();
         assertTrue(platform instanceof PlatformRandom);
         Random fallback = new ThrowableHelper().createRandom();
