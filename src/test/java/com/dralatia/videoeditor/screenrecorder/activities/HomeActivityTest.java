@@ -39,13 +39,14 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theLauncherIsTheHomeScreenWithItsTabs() {
+    public void theLauncherIsTheHomeScreenWithItsTabs() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
         assertEquals(HomeActivity.class.getName(), info.activityInfo.name);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
+        HomeScreenTest.waitFor(() -> home.findViewById(R.id.load_data_pb).getVisibility() == View.GONE);
 
         assertSame(home.getApplication(), f2bRecorderApp.getInstance());
         // The graph built at start injected the launcher.
@@ -61,9 +62,8 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theVideosTabShowsTheStorageAndStartsAndStopsARecording() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void theVideosTabShowsTheStorageAndStartsAndStopsARecording() throws Exception {
+        HomeActivity home = HomeScreenTest.start();
 
         TextView storage = home.findViewById(R.id.available_storage_tv);
         assertEquals(home.getString(R.string.available_storage, "1000.0 KB"), storage.getText().toString());

@@ -84,7 +84,7 @@ public class HomeScreenTest {
         return file;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
@@ -92,8 +92,12 @@ public class HomeScreenTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static HomeActivity start() {
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    /** The launcher, once its videos tab has loaded (so no load outlives the test). */
+    static HomeActivity start() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View loading = home.findViewById(R.id.load_data_pb);
+        waitFor(() -> loading.getVisibility() == View.GONE);
+        return home;
     }
 
     private static Fragment tab(HomeActivity home, int slot) {
@@ -288,7 +292,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void eachDrawerItemOpensItsScreen() {
+    public void eachDrawerItemOpensItsScreen() throws Exception {
         HomeActivity home = start();
         NavigationView drawer = home.findViewById(R.id.left_drawer);
         int[] items = {R.id.nav_trash, R.id.nav_live_facebook, R.id.nav_live_youtube, R.id.nav_stop_options,
