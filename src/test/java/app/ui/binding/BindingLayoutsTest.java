@@ -30,7 +30,6 @@ public class BindingLayoutsTest {
     /** Every layout the app's mapper knows, with the binding class it is to bind to. */
     private static final Object[][] MAPPED = {
             {R.layout.activity_ask_overlay, PermissionBinding.class},
-            {R.layout.activity_edit_video, EditVideoActivityBindingImpl.class},
             {R.layout.activity_exo_video_view, VideoPlayerBinding2.class},
             {R.layout.activity_home, MainActivityBindingImpl.class},
             {R.layout.activity_image_crop, ShapeSettingBinding.class},

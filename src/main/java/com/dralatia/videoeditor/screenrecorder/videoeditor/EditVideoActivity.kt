@@ -7,6 +7,7 @@ import ads.RewardedAdsManager
 import base.BaseActivity
 import app.ui.binding.EditVideoActivityBinding
 import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.EditorViewModel
+import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.ExportViewModel
 import app.helpers.AppUtils
 import app.permissions.PermissionCallback
 import utils.AppViewUtils
@@ -31,7 +32,10 @@ class EditVideoActivity : BaseActivity(), RewardedAdsManager.RewardedListener {
     private fun loadVideo() {
         val data = intent.data
         if (data != null) {
-            AppUtils.videoItemFromUri(this, data)?.let {
+            val video = AppUtils.videoItemFromUri(this, data)
+            // A uri that cannot be read as a video leaves nothing to edit.
+            if (video == null) finish()
+            video?.let {
                 viewModel = ViewModelProvider(this).get(EditorViewModel::class.java).also { vm ->
                     vm.setVideo(it)
                 }
@@ -44,6 +48,10 @@ class EditVideoActivity : BaseActivity(), RewardedAdsManager.RewardedListener {
                     // must be named through the qualified this.
                     viewModel = this@EditVideoActivity.viewModel
                     lifecycleOwner = this@EditVideoActivity
+
+                    this@EditVideoActivity.viewModel?.exporting?.observe(this@EditVideoActivity) { exporting ->
+                        if (exporting) showExport()
+                    }
 
                     // The ad is requested only when isSupported returns false.
                     if (!AppViewUtils.isSupported(this@EditVideoActivity)) {
@@ -59,12 +67,27 @@ class EditVideoActivity : BaseActivity(), RewardedAdsManager.RewardedListener {
         }
     }
 
+    /**
+     * Runs the export of the edit behind the export screen, unless that screen is already up (as
+     * after a restart), and shows the rewarded ad while it runs.
+     */
+    private fun showExport() {
+        if (supportFragmentManager.findFragmentByTag(ExportFragment.TAG) != null) return
+        val editor = viewModel ?: return
+        ViewModelProvider(this).get(ExportViewModel::class.java).export(editor.exportRequest())
+        ExportFragment().show(supportFragmentManager, ExportFragment.TAG)
+        interstitialAd?.takeIf { it.isAdLoaded() }?.showAd(this)
+    }
+
     private fun showOutputSettings() {
         OutputSettingsDialogFragment().show(supportFragmentManager, "outputSettings")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        supportFragmentManager.setFragmentResultListener(ExportFragment.RESULT_KEY, this) { _, result ->
+            viewModel?.onExportFinished(result.getBoolean(ExportFragment.EXPORTED))
+        }
         MediaPermissions.requestMediaPermissions(this, object: PermissionCallback {
             override fun onPermissionGranted(permissions: List<String>, shouldCheckAgain: Boolean) {
                 // The video loads only when shouldCheckAgain is true; any other grant leaves the

@@ -6,14 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import app.ui.binding.FragmentPlayerBinding
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp
+import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.EditorViewModel
 import preferences.PreferenceManager
 import javax.inject.Inject
 
 /**
- * The editor's player screen, shown in the fragment_player layout. The app graph sets
- * preferenceManager when the fragment is attached.
+ * The editor's player screen, shown in the fragment_player layout: it shows the editor's preview
+ * player. The app graph sets preferenceManager when the fragment is attached.
  */
 class PlayerFragment : Fragment() {
 
@@ -25,6 +27,11 @@ class PlayerFragment : Fragment() {
         super.onAttach(context)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentPlayerBinding.inflate(inflater, container, false).root
+    private val editorViewModel: EditorViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentPlayerBinding.inflate(inflater, container, false)
+        editorViewModel.player.observe(viewLifecycleOwner) { binding.playerView.player = it }
+        return binding.root
+    }
 }

@@ -9,16 +9,15 @@ import androidx.lifecycle.viewModelScope
 import app.audio.VideoItem
 import app.editor.timeline.TimelineItem
 import app.helpers.AppUtils
+import com.dralatia.videoeditor.screenrecorder.videoeditor.export.ExportRequest
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import java.io.File
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import utils.GifResolutions
 
 /**
@@ -45,6 +44,10 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
     val player: LiveData<ExoPlayer?> = _player
 
     val rewardGranted = MutableLiveData(false)
+
+    /** True from an export request until the export screen reports that it ended. */
+    private val _exporting = MutableLiveData(false)
+    val exporting: LiveData<Boolean> = _exporting
 
     /** Whether the open edit screen shows a confirm button, and whether the toolbar shows. */
     private val _confirmVisible = MutableLiveData(false)
@@ -244,30 +247,36 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
         _estimatedFileSize.value = estimateSizeKb()
     }
 
-    /**
-     * Writes the clip list (path, start and end, one clip a line) to the editor's project file, so
-     * the edit is kept.
-     */
+    /** Exports the clips with the output settings; the export screen shows its progress. */
     fun saveVideos() {
-        val lines = videos.joinToString("\n") { "${it.path}\t${it.startTime}\t${it.endTime}" }
-        _isLoading.value = true
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                val dir = File(getApplication<Application>().filesDir, "editor").apply { mkdirs() }
-                File(dir, PROJECT_FILE).writeText(lines)
-            }
-            unsavedChanges = false
-            _isLoading.value = false
-        }
+        exportVideo()
     }
 
+    /** Asks for the export screen, which runs the export of exportRequest(). No clip, no export. */
     fun exportVideo() {
-        saveVideos()
+        if (videos.isNotEmpty()) {
+            _exporting.value = true
+        }
     }
 
     fun save() {
         exportVideo()
     }
+
+    /** The export screen took the request; a successful export leaves nothing unsaved. */
+    fun onExportFinished(success: Boolean) {
+        _exporting.value = false
+        if (success) unsavedChanges = false
+    }
+
+    /** What the export writes: the clips as they are trimmed now and the chosen output. */
+    fun exportRequest(): ExportRequest = ExportRequest(
+        videos.map { it.copyRange() },
+        outputType.value == GIF,
+        if (outputType.value == GIF) selectedResolution.value?.resolution ?: 240 else resolution.value ?: 720,
+        frameRate.value ?: 30,
+        BITS_PER_PIXEL.toFloat(),
+    )
 
     /** Applies the settings chosen in the output settings dialog to the output type. */
     fun applySettings() {
@@ -275,6 +284,11 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
             outputType.value = resolutionLabel.value
         }
         _estimatedFileSize.value = estimateSizeKb()
+    }
+
+    private fun VideoItem.copyRange() = VideoItem(uri, path, bucket, name, duration).also {
+        it.startTime = startTime
+        it.endTime = endTime
     }
 
     private fun totalDuration(): Long = videos.sumOf { it.endTime - it.startTime }
@@ -292,7 +306,6 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     companion object {
-        private const val PROJECT_FILE = "project.txt"
         private const val GIF = "GIF"
         private const val BITS_PER_PIXEL = 0.1
     }
