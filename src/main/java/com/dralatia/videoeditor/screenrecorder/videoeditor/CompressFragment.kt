@@ -59,6 +59,8 @@ class CompressFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         binding.toolbar.title = getString(R.string.compress)
+        binding.toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+        binding.toolbar.setNavigationOnClickListener { requireActivity().finish() }
         binding.toolbar.inflateMenu(R.menu.menu_compress)
         binding.toolbar.setOnMenuItemClickListener {
             compress(viewModel)

@@ -10,6 +10,7 @@ import app.audio.VideoItem
 import app.editor.timeline.TimelineItem
 import app.helpers.AppUtils
 import com.dralatia.videoeditor.screenrecorder.videoeditor.export.ExportRequest
+import com.dralatia.videoeditor.screenrecorder.videoeditor.export.GifExporter
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
@@ -296,7 +297,9 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
     private fun estimateSizeKb(): Int {
         val height = if (outputType.value == GIF) selectedResolution.value?.resolution ?: 240 else resolution.value ?: 720
         val width = height * 16 / 9
-        val bitsPerSecond = width.toLong() * height * (frameRate.value ?: 30) * BITS_PER_PIXEL
+        // A GIF holds a frame every GifExporter.FRAME_MS.
+        val fps = if (outputType.value == GIF) 1000 / GifExporter.FRAME_MS else frameRate.value ?: 30
+        val bitsPerSecond = width.toLong() * height * fps * BITS_PER_PIXEL
         return (bitsPerSecond * totalDuration() / 1000 / 8 / 1024).toInt()
     }
 
