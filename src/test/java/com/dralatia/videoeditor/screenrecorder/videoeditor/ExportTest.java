@@ -97,8 +97,8 @@ public class ExportTest {
 
     @Test
     public void anMp4OfTheCutAndJoinedClipsIsExportedAtTheChosenSizeAndShared() throws Exception {
-        Uri first = HostMedia.addClip("first.mp4", 160, 90, 60, 1000, Color.RED);
-        Uri second = HostMedia.addClip("second.mp4", 160, 90, 60, 500, Color.BLUE);
+        Uri first = HostMedia.addClip("first.mp4", 160, 90, 60, 1000, Color.RED, true);
+        Uri second = HostMedia.addClip("second.mp4", 160, 90, 60, 500, Color.BLUE, true);
         EditVideoActivity activity = openEditor(first).get();
         EditorViewModel editor = editor(activity);
         editor.cutVideo(editor.getVideo(), 250, 750, false);
@@ -112,8 +112,9 @@ public class ExportTest {
         activity.findViewById(R.id.save_btn).performClick();
         Intent result = exported(activity);
 
-        // 0.5 s of each clip at 30 frames a second, each 426 x 240 (240p of a 16:9 clip).
-        assertEquals(30 * 426 * 240 * 3 / 2, sizeOf(result.getData()));
+        // 0.5 s of each clip at 30 frames a second, each 426 x 240 (240p of a 16:9 clip), and the
+        // audio samples of those ranges, one every 20 ms.
+        assertEquals(30 * 426 * 240 * 3 / 2 + 50 * HostMedia.AUDIO_SAMPLE, sizeOf(result.getData()));
         assertEquals("video/mp4", result.getType());
         assertTrue(!editor.hasUnsavedChanges());
         // The rewarded ad ran through the ad stand-ins while exporting.
@@ -133,6 +134,28 @@ public class ExportTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(result.getData(), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void aFailedExportSaysSoAndKeepsTheEdit() throws Exception {
+        Uri clip = HostMedia.addClip("clip.mp4", 160, 90, 30, 1000, Color.RED);
+        EditVideoActivity activity = openEditor(clip).get();
+        EditorViewModel editor = editor(activity);
+        editor.cutVideo(editor.getVideo(), 0, 500, false);
+        HostMedia.dropTracks(clip);
+
+        activity.findViewById(R.id.save_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment export = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(ExportFragment.TAG);
+        View screen = export.getDialog().getWindow().getDecorView();
+        waitFor(() -> shows(screen, activity.getString(R.string.export_failed)));
+        screen.findViewById(R.id.back_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(export.isRemoving() || export.getDialog() == null);
+        assertTrue(editor.hasUnsavedChanges());
+        assertEquals(false, editor.getExporting().getValue());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -31,19 +31,24 @@ import java.util.Map;
  * codecs that pass frames through unchanged, so an encoded sample is one raw frame.
  */
 public final class HostMedia {
-    private static final Map<String, Clip> CLIPS = new HashMap<>();
+    /** The bytes of one audio sample. */
+    public static final int AUDIO_SAMPLE = 64;
+    private static final Map<String, Track[]> CLIPS = new HashMap<>();
 
     private HostMedia() {}
 
-    static final class Clip {
+    /** A track: its format and its samples in order, with their times; every tenth video sample and every audio sample is a sync sample. */
+    static final class Track {
         final MediaFormat format;
-        final byte[][] frames;
+        final byte[][] samples;
         final long[] times;
+        final int syncEvery;
 
-        Clip(MediaFormat format, byte[][] frames, long[] times) {
+        Track(MediaFormat format, byte[][] samples, long[] times, int syncEvery) {
             this.format = format;
-            this.frames = frames;
+            this.samples = samples;
             this.times = times;
+            this.syncEvery = syncEvery;
         }
     }
 
@@ -56,14 +61,19 @@ public final class HostMedia {
 
     /** A video file of width x height at fps for durationMs, every frame one colour; its file uri. */
     public static Uri addClip(String name, int width, int height, int fps, int durationMs, int color) throws IOException {
+        return addClip(name, width, height, fps, durationMs, color, false);
+    }
+
+    /** The same, with an AAC track of AUDIO_SAMPLE bytes every 20 ms when withAudio. */
+    public static Uri addClip(String name, int width, int height, int fps, int durationMs, int color, boolean withAudio) throws IOException {
         Context context = RuntimeEnvironment.getApplication();
         File file = new File(context.getCacheDir(), name);
-        int count = durationMs * fps / 1000;
-        byte[][] frames = new byte[count][];
-        long[] times = new long[count];
+        int frameCount = durationMs * fps / 1000;
+        byte[][] frames = new byte[frameCount][];
+        long[] times = new long[frameCount];
         byte[] frame = i420(width, height, color);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            for (int i = 0; i < count; i++) {
+            for (int i = 0; i < frameCount; i++) {
                 frames[i] = frame;
                 times[i] = i * 1_000_000L / fps;
                 out.write(frame);
@@ -72,7 +82,19 @@ public final class HostMedia {
         Uri uri = Uri.fromFile(file);
         MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, width, height);
         format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar);
-        CLIPS.put(uri.toString(), new Clip(format, frames, times));
+        Track[] tracks = {new Track(format, frames, times, 10)};
+        if (withAudio) {
+            int count = durationMs / 20;
+            byte[][] samples = new byte[count][];
+            long[] sampleTimes = new long[count];
+            for (int i = 0; i < count; i++) {
+                samples[i] = new byte[AUDIO_SAMPLE];
+                sampleTimes[i] = i * 20_000L;
+            }
+            MediaFormat audio = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2);
+            tracks = new Track[] {tracks[0], new Track(audio, samples, sampleTimes, 1)};
+        }
+        CLIPS.put(uri.toString(), tracks);
 
         DataSource source = DataSource.toDataSource(context, uri);
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
@@ -99,11 +121,16 @@ public final class HostMedia {
         return frame;
     }
 
-    /** MediaExtractor over the clips above. */
+    /** The clip's tracks are gone: reading it fails. */
+    public static void dropTracks(Uri uri) {
+        CLIPS.remove(uri.toString());
+    }
+
+    /** MediaExtractor over the clips above, one track selected at a time. */
     @Implements(MediaExtractor.class)
     public static class ShadowClipExtractor {
-        private Clip clip;
-        private boolean selected;
+        private Track[] tracks;
+        private Track selected;
         private int position;
 
         @Resetter
@@ -113,71 +140,67 @@ public final class HostMedia {
 
         @Implementation
         protected void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException {
-            clip = CLIPS.get(uri.toString());
-            if (clip == null) throw new IOException("No clip at " + uri);
+            tracks = CLIPS.get(uri.toString());
+            if (tracks == null) throw new IOException("No clip at " + uri);
         }
 
         @Implementation
         protected int getTrackCount() {
-            return 1;
+            return tracks.length;
         }
 
         @Implementation
         protected MediaFormat getTrackFormat(int index) {
-            return clip.format;
+            return tracks[index].format;
         }
 
         @Implementation
         protected void selectTrack(int index) {
-            selected = true;
+            selected = tracks[index];
+            position = 0;
         }
 
         @Implementation
         protected void unselectTrack(int index) {
-            selected = false;
+            selected = null;
         }
 
         @Implementation
         protected void seekTo(long timeUs, int mode) {
             position = 0;
-            for (int i = 0; i < clip.times.length && clip.times[i] <= timeUs; i += 10) position = i;
+            for (int i = 0; i < selected.times.length && selected.times[i] <= timeUs; i += selected.syncEvery) position = i;
+        }
+
+        private boolean atSample() {
+            return selected != null && position < selected.samples.length;
         }
 
         @Implementation
         protected int readSampleData(ByteBuffer buffer, int offset) {
-            if (!selected || position >= clip.frames.length) return -1;
-            byte[] sample = clip.frames[position];
+            if (!atSample()) return -1;
+            byte[] sample = selected.samples[position];
             for (int i = 0; i < sample.length; i++) buffer.put(offset + i, sample[i]);
             return sample.length;
         }
 
         @Implementation
         protected long getSampleTime() {
-            return selected && position < clip.times.length ? clip.times[position] : -1;
+            return atSample() ? selected.times[position] : -1;
         }
 
         @Implementation
         protected int getSampleFlags() {
-            return position % 10 == 0 ? MediaExtractor.SAMPLE_FLAG_SYNC : 0;
-        }
-
-        @Implementation
-        protected int getSampleTrackIndex() {
-            return selected && position < clip.frames.length ? 0 : -1;
+            return position % selected.syncEvery == 0 ? MediaExtractor.SAMPLE_FLAG_SYNC : 0;
         }
 
         @Implementation
         protected boolean advance() {
             position++;
-            return position < clip.frames.length;
+            return atSample();
         }
 
         @Implementation
         protected void release() {}
     }
 
-    /** The frames an MP4 of width x height holds, from its size: each sample is one raw frame. */
-    public static long framesIn(long bytes, int width, int height) {
-        return bytes / (width * height * 3L / 2);
-    }
 }
