@@ -264,7 +264,7 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
         exportVideo()
     }
 
-    /** The export screen took the request; a successful export leaves nothing unsaved. */
+    /** The export screen closed; a successful export leaves nothing unsaved. */
     fun onExportFinished(success: Boolean) {
         _exporting.value = false
         if (success) unsavedChanges = false
