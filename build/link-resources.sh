@@ -32,6 +32,8 @@ for aar in "$target"/aar/*/; do
   aar=${aar%/}
   unpack_classes "$aar" "$classes"
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
+    # Resources for API 30 and up name framework attributes that the API 29 framework-res lacks.
+    rm -rf "$aar"/res/*-v3[0-9]
     # aapt 1 reads neither <id name=".."/> nor a format on an android: attr, nor @id/ to an id it has not seen.
     find "$aar/res" -path '*/values*/*.xml' -exec perl -pi -e \
       's/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g;

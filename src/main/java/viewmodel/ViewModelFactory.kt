@@ -2,7 +2,6 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.u0_2
 
 /**
  * Factory which is used by the [ViewModelProvider] to create [ViewModel]s for a group of
@@ -16,7 +15,7 @@ import androidx.lifecycle.u0_2
 public class ViewModelFactory internal constructor(
     private vararg val initializers: ViewModelInitializer<*>,
 ) : ViewModelProvider.Factory {
-    public override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+    public fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         var viewModel: ViewModel? = null
         // Matching uses exact class equality, so subclasses never match. Every matching
         // initializer is invoked, and the last result is kept.
@@ -33,10 +32,9 @@ public class ViewModelFactory internal constructor(
     }
 
     /**
-     * The extras-less overload hands off to u0_2.a and casts its result to T unchecked.
+     * The extras-less overload, the one ViewModelProvider calls, creates with empty extras.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return u0_2.a(this, modelClass) as T
+        return create(modelClass, CreationExtras.EmptyCreationExtras)
     }
 }

@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 import storage.StoragePaths;
-import yj.a_2;
+import timber.log.Timber;
 
 public class FilePathResolver {
     /**
@@ -70,7 +70,7 @@ public class FilePathResolver {
         } catch (FileNotFoundException e) {
             return 2;
         } catch (Exception e) {
-            a_2.d(e);
+            Timber.e(e);
             FirebaseCrashlytics.getInstance().recordException(e);
             return 3;
         }

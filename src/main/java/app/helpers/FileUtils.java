@@ -52,6 +52,20 @@ public final class FileUtils {
         return dirs[0];
     }
 
+    /**
+     * The root of the removable storage volume (the part of its app folder before "/Android/"), or
+     * null when the device has none.
+     */
+    public static String getExternalStoragePath(Context context) {
+        File[] dirs = context.getExternalFilesDirs(null);
+        if (dirs.length < 2 || dirs[1] == null) {
+            return null;
+        }
+        String path = dirs[1].getAbsolutePath();
+        int app = path.indexOf("/Android/");
+        return app < 0 ? path : path.substring(0, app);
+    }
+
     public static long getAvailableBytes(PreferenceManager preferences, Context context) {
         return new StatFs(storageDir(preferences, context).getPath()).getAvailableBytes();
     }

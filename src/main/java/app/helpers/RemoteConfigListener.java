@@ -2,30 +2,31 @@ package app.helpers;
 
 import android.content.SharedPreferences;
 
+import androidx.annotation.NonNull;
+import androidx.collection.ArraySet;
+
 import com.dralatia.videoeditor.screenrecorder.R;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Collections;
 import java.util.Set;
 
-import k8.d_2;
-import k8.h_2;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import preferences.PreferenceManager;
-import q.b_2;
-import yj.a_2;
+import timber.log.Timber;
 
 /**
- * Copies remote config values into preferences, and only when task.n() is true. Each JSON group
+ * Copies remote config values into preferences, and only when the task succeeded. Each JSON group
  * has its own catch, so a malformed value in one group leaves the other groups' preferences as
  * they were.
  */
-class RemoteConfigListener implements d_2<Boolean> {
+class RemoteConfigListener implements OnCompleteListener<Boolean> {
     final FirebaseRemoteConfig remoteConfig;
     final PreferenceManager preferenceManager;
 
@@ -35,9 +36,9 @@ class RemoteConfigListener implements d_2<Boolean> {
     }
 
     @Override
-    public void a(h_2<Boolean> task) {
-        if (task.n()) {
-            this.remoteConfig.g();
+    public void onComplete(@NonNull Task<Boolean> task) {
+        if (task.isSuccessful()) {
+            this.remoteConfig.activate();
             long percent_show_ask_for_review_again = this.remoteConfig.getLong("percent_show_ask_for_review_again");
             // The cast truncates the long, so values outside int range wrap rather than clamp.
             this.preferenceManager.putInt(R.string.pref_percent_show_ask_for_review_again, (int)
@@ -67,7 +68,7 @@ class RemoteConfigListener implements d_2<Boolean> {
                 this.preferenceManager.putInt(R.string.pref_percent_show_google_ads_gallery_for_image, jSONObject.getInt("show_google_ads_gallery_for_image"));
                 this.preferenceManager.putInt(R.string.pref_percent_show_google_ads_settings, jSONObject.getInt("show_google_ads_settings"));
             } catch (JSONException jSONException) {
-                a_2.d(jSONException);
+                Timber.e(jSONException);
                 FirebaseCrashlytics.getInstance().recordException(jSONException);
             }
             String show_in_app_review_config = this.remoteConfig.getString("show_in_app_review_config");
@@ -91,21 +92,21 @@ class RemoteConfigListener implements d_2<Boolean> {
                             break;
                         }
                     } catch (JSONException jSONException) {
-                        a_2.d(jSONException);
+                        Timber.e(jSONException);
                         FirebaseCrashlytics.getInstance().recordException(jSONException);
                     }
                     ++n;
                 }
             } catch (JSONException jSONException) {
-                a_2.d(jSONException);
+                Timber.e(jSONException);
                 FirebaseCrashlytics.getInstance().recordException(jSONException);
             }
 
             String all_upgrade_products = this.remoteConfig.getString("all_upgrade_products");
             try {
-                b_2<String> all_inapp_products = new b_2<>();
-                b_2<String> all_subs_products = new b_2<>();
-                b_2<String> shown_products = new b_2<>();
+                ArraySet<String> all_inapp_products = new ArraySet<>();
+                ArraySet<String> all_subs_products = new ArraySet<>();
+                ArraySet<String> shown_products = new ArraySet<>();
                 JSONArray jsonArr = new JSONArray(all_upgrade_products);
                 // id, type and shown are all read before any add, so a malformed entry lands in no
                 // set. A type other than "inapp" or "subs" joins neither product set but can still
@@ -124,7 +125,7 @@ class RemoteConfigListener implements d_2<Boolean> {
                         if (!bl) continue;
                         shown_products.add(string);
                     } catch (JSONException jSONException) {
-                        a_2.d(jSONException);
+                        Timber.e(jSONException);
                         FirebaseCrashlytics.getInstance().recordException(jSONException);
                     }
                 }
@@ -137,10 +138,10 @@ class RemoteConfigListener implements d_2<Boolean> {
 
                 // Drop bought products that are no longer offered
                 Set<String> set = sharedPreferences.getStringSet(this.preferenceManager.getContext().getString(R.string.pref_bought_products), Collections.<String>emptySet());
-                // Removals go to the new b_2 built from set, never to set itself, because set is
+                // Removals go to the new ArraySet built from set, never to set itself, because set is
                 // being iterated and is the instance getStringSet returned. An empty offer list
                 // drops every bought product.
-                b_2<String> stringpref_shown_products = new b_2<>(set);
+                ArraySet<String> stringpref_shown_products = new ArraySet<>(set);
                 for (String value : set) {
                     if (all_inapp_products.contains(value) || all_subs_products.contains(value)) continue;
                     stringpref_shown_products.remove(value);
@@ -148,7 +149,7 @@ class RemoteConfigListener implements d_2<Boolean> {
                 // apply() commits in memory immediately and writes to disk asynchronously.
                 sharedPreferences.edit().putStringSet(this.preferenceManager.getContext().getString(R.string.pref_bought_products), stringpref_shown_products).apply();
             } catch (JSONException jSONException) {
-                a_2.d(jSONException);
+                Timber.e(jSONException);
                 FirebaseCrashlytics.getInstance().recordException(jSONException);
             }
         }

@@ -1,8 +1,7 @@
 package app.installations;
 
-import com.google.firebase.installations.f_2;
-
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.InstallationTokenResult;
 
 /**
  * A source for retrieving Firebase installation information.
@@ -22,5 +21,5 @@ public interface InstallationSource {
    * @param forceRefresh forces a refresh for the authentication token.
    * @return A task that will produce the token.
    */
-  Task<f_2> getAuthToken(boolean forceRefresh);
+  Task<InstallationTokenResult> getAuthToken(boolean forceRefresh);
 }

@@ -30,7 +30,7 @@ public class FirebaseRemoteConfigSettings {
         public Builder() {
             // This builder has no setter for the timeout, so every instance it builds reports 60.
             this.fetchTimeout = 60L;
-            this.minimumFetchInterval = ConfigFetchHandler.j;
+            this.minimumFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         }
 
         /**

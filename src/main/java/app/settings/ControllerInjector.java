@@ -1,33 +1,33 @@
 package app.settings;
 
-import app.services.AnalyticsTracker;
-import app.services.ResourceProvider;
+import media.MediaEncoder;
+import media.MediaHelper;
 
 import preferences.PreferenceManager;
 
 /**
- * Dependency injector for {@link RecorderViewModel}.
+ * Dependency injector for {@link RecordSettingsFragment}.
  * Provides static methods to inject DI dependencies.
  */
 public final class ControllerInjector {
     /**
-     * Assigns resourceProvider directly, with no null check. Calling again replaces it.
+     * Assigns the media helper directly, with no null check. Calling again replaces it.
      */
-    public static void setFirstDependency(RecorderViewModel recorderController, ResourceProvider resourceProvider) {
-        recorderController.resourceProvider = resourceProvider;
+    public static void setFirstDependency(RecordSettingsFragment recorderController, MediaHelper resourceProvider) {
+        recorderController.mediaHelper = resourceProvider;
     }
 
     /**
      * Assigns preferenceManager directly. Calling again replaces the previous value.
      */
-    public static void setSecondDependency(RecorderViewModel recorderController, PreferenceManager preferenceManager) {
+    public static void setSecondDependency(RecordSettingsFragment recorderController, PreferenceManager preferenceManager) {
         recorderController.preferenceManager = preferenceManager;
     }
 
     /**
-     * Assigns analyticsTracker directly, with no null check.
+     * Assigns the media encoder directly, with no null check.
      */
-    public static void setThirdDependency(RecorderViewModel recorderController, AnalyticsTracker analyticsTracker) {
-        recorderController.analyticsTracker = analyticsTracker;
+    public static void setThirdDependency(RecordSettingsFragment recorderController, MediaEncoder analyticsTracker) {
+        recorderController.mediaEncoder = analyticsTracker;
     }
 }

@@ -45,6 +45,7 @@ public class f2bRecorderApp extends Application {
         super.onCreate();
         instance = this;
         appComponent = AppComponent.factory().create(this);
+        app.helpers.RemoteConfigHelper.applyRemoteConfig(new preferences.PreferenceManager(this));
     }
 
     /** Tells the listener about every change to the app's preferences. */
