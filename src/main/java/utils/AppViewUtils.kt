@@ -55,11 +55,12 @@ object AppViewUtils {
     }
 
     /**
-     * Whether the user bought the ad-free version (true means do not show ads). This build records
-     * no purchase, so the answer is always "not purchased".
+     * Whether the user bought the ad-free version (true means do not show ads): whether a bought
+     * product is on record in pref_bought_products, which only a completed purchase adds to.
      */
     @JvmStatic
-    fun isSupported(context: Context): Boolean = false
+    fun isSupported(context: Context): Boolean = !androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
+        .getStringSet(context.getString(R.string.pref_bought_products), null).isNullOrEmpty()
 
     /**
      * The size a video of size bytes is expected to have when scaled from height to targetHeight:

@@ -1,9 +1,12 @@
 package app.settings;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.dralatia.videoeditor.screenrecorder.R;
 
 import com.dralatia.videoeditor.screenrecorder.engines.RecordingController;
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp;
@@ -20,10 +23,11 @@ import overlay.ControlPanel;
 import preferences.PreferenceManager;
 
 /**
- * The tools settings page. The app graph injects it before super.onAttach, so the fields are set
+ * The tools settings page: which tool bubbles (screenshot, camera, brush, magic button) are on,
+ * the same switches as the toolbox screen. The app graph injects it before super.onAttach, so the fields are set
  * before onCreate.
  */
-public class ToolsFragment extends Fragment {
+public class ToolsFragment extends PreferenceFragmentCompat {
     @Inject
     PreferenceManager preferenceManager;
     @Inject
@@ -43,5 +47,10 @@ public class ToolsFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         f2bRecorderApp.getAppComponent().onToolsFragment(this);
         super.onAttach(context);
+    }
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.tools_settings, rootKey);
     }
 }

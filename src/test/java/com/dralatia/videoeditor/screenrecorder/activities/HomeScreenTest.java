@@ -292,9 +292,11 @@ public class HomeScreenTest {
         HomeActivity home = start();
         NavigationView drawer = home.findViewById(R.id.left_drawer);
         int[] items = {R.id.nav_trash, R.id.nav_live_facebook, R.id.nav_live_youtube, R.id.nav_stop_options,
-                R.id.nav_tutorial, R.id.nav_languages, R.id.nav_upgrade};
+                R.id.nav_tutorial, R.id.nav_languages, R.id.nav_upgrade, R.id.nav_record_settings,
+                R.id.nav_recording_settings, R.id.nav_tools};
         Class<?>[] screens = {TrashFolderActivity.class, LiveFbActivity.class, LiveYtActivity.class,
-                StopOptionsActivity.class, TutorialActivity.class, LanguagesActivity.class, UpgradeActivity.class};
+                StopOptionsActivity.class, TutorialActivity.class, LanguagesActivity.class, UpgradeActivity.class,
+                SettingsActivity.class, SettingsActivity.class, SettingsActivity.class};
         assertEquals(items.length, drawer.getMenu().size());
         for (int i = 0; i < items.length; i++) {
             drawer.getMenu().performIdentifierAction(items[i], 0);

@@ -24,7 +24,7 @@ import com.facebook.ads.NativeBannerAd
 import com.facebook.ads.NativeBannerAdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import ads.BannerAdManager
-import app.helpers.AppUtils
+import utils.AppViewUtils
 import logging.AppLogger
 
 /**
@@ -44,9 +44,9 @@ class AdsPreference : Preference, BannerAdManager.BannerAdListener {
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         layoutResource = R.layout.preference_ads
-        // Ads are requested only when AppUtils.isSupported returns false. Otherwise adsManager
+        // Ads are requested only when AppViewUtils.isSupported returns false. Otherwise adsManager
         // stays null and refreshAds draws nothing.
-        if (!AppUtils.isSupported(context)) {
+        if (!AppViewUtils.isSupported(context)) {
             adsManager = BannerAdManager.getInstance(2)
             adsManager!!.apply {
                 setListener(this@AdsPreference)
@@ -78,7 +78,7 @@ class AdsPreference : Preference, BannerAdManager.BannerAdListener {
     private fun refreshAds() {
         try {
             if (adsManager?.isFacebookAdLoaded ?: false) {
-                val nativeBannerAd: NativeBannerAd = adsManager!!.facebookAds
+                val nativeBannerAd: NativeBannerAd = adsManager!!.facebookNativeBannerAd
                 if (nativeBannerAd.isAdLoaded) {
                     // An invalidated ad is not shown. A reload is requested, and onAdsLoaded
                     // redraws when it arrives.
@@ -104,7 +104,7 @@ class AdsPreference : Preference, BannerAdManager.BannerAdListener {
                     }
                 }
             } else if (adsManager?.isGoogleAdLoaded ?: false) {
-                val googleNativeAd = adsManager!!.googleAds
+                val googleNativeAd = adsManager!!.googleNativeAd
 
                 (googleAdView?.headlineView as TextView).text = googleNativeAd.headline
                 (googleAdView?.bodyView as TextView).text = googleNativeAd.body

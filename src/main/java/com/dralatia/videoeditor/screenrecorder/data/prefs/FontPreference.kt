@@ -1,6 +1,7 @@
 package com.dralatia.videoeditor.screenrecorder.data.prefs
 
 import android.content.Context
+import android.content.res.TypedArray
 import android.util.AttributeSet
 import androidx.preference.DialogPreference
 import com.dralatia.videoeditor.screenrecorder.R
@@ -27,6 +28,11 @@ class FontPreference(context: Context, attrs: AttributeSet) : DialogPreference(c
             context.getString(R.string.pref_watermark_font_name),
             fontName
         )?.apply()
+    }
+
+    override fun onGetDefaultValue(a: TypedArray, index: Int): Any? {
+        // The XML defaultValue, so that a font is named before one is stored.
+        return a.getString(index)
     }
 
     override fun onSetInitialValue(defaultValue: Any?) {
