@@ -17,6 +17,11 @@ object AppLogger {
     }
 
     @JvmStatic
+    fun warn(message: String, vararg args: Any?) {
+        Log.w(TAG, format(message, args))
+    }
+
+    @JvmStatic
     fun error(message: String, vararg args: Any?) {
         Log.e(TAG, format(message, args))
     }

@@ -12,9 +12,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.helpers.AppLogger
+import logging.AppLogger
 import app.ui.binding.NativeAdBinding
-import ads.AdsLoader
+import ads.NativeAdsManager
 import com.facebook.ads.NativeAdViewAttributes
 import com.dralatia.videoeditor.screenrecorder.R
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -43,11 +43,10 @@ class VideoAdDialog() : DialogFragment() {
     }
 
     /**
-     * Returns true only when an ad was bound and dialogView set. A loaded Google ad always wins;
-     * Facebook is used only when no Google ad is loaded.
+     * Returns true only when an ad of adsLoader was bound and dialogView set. A loaded Google ad
+     * always wins; Facebook is used only when no Google ad is loaded.
      */
-    fun bindAds(activity: Activity) : Boolean {
-        val adsLoader = AdsLoader.getInstance()
+    fun bindAds(activity: Activity, adsLoader: NativeAdsManager) : Boolean {
 
         val adBinding : NativeAdBinding = DataBindingUtil.inflate(activity.layoutInflater,
             R.layout.dialog_video_view_ads, null, false)
@@ -59,8 +58,8 @@ class VideoAdDialog() : DialogFragment() {
             val gAdLayout: NativeAdView = adBinding.adLayout.adView
             val fbAdLayout = adBinding.nativeAdLayout
 
-            if (!adsLoader.isGoogleAdLoaded) {
-                if (adsLoader.isFacebookAdLoaded) {
+            if (!adsLoader.isGoogleLoaded) {
+                if (adsLoader.isFacebookLoaded) {
                     val fbAd = adsLoader.facebookAd
 
                     // A Facebook ad is shown only if it exists, is loaded and has not been

@@ -28,6 +28,8 @@ import app.ui.binding.FragmentRefreshListBinding;
 import app.permissions.PermissionCallback;
 import app.permissions.PermissionChecker;
 
+import app.audio.VideoItem;
+import app.dialogs.ReviewPrompt;
 import app.gallery.PermissionHeaderAdapter;
 import app.gallery.VideoGalleryAdapter;
 
@@ -82,6 +84,12 @@ public class VideoGalleryFragment extends Fragment implements
      * exists.
      */
     private void onVideosLoaded(ArrayList videos) {
+        for (Object video : videos) {
+            // A video whose length MediaStore could not read is listed as corrupted, for repair.
+            if (video instanceof VideoItem && ((VideoItem) video).getDuration() <= 0) {
+                ((VideoItem) video).setValue(1);
+            }
+        }
         adapter.setVideos(videos);
         if (binding == null) {
             return;
@@ -214,7 +222,10 @@ public class VideoGalleryFragment extends Fragment implements
 
     @Override
     public void onRecordingSaved() {
-
+        // After a saved recording the user may be asked for a review or a survey.
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> ReviewPrompt.onRecordingSaved(requireActivity(), preferences));
+        }
     }
 
     @Override

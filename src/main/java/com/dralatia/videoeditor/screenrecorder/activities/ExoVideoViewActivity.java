@@ -13,8 +13,11 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.InterstitialAdsManager;
+import ads.NativeAdsManager;
+import app.dialogs.VideoAdDialog;
 import app.ui.binding.VideoPlayerBinding;
 import preferences.PreferenceManager;
+import utils.AppViewUtils;
 
 /**
  * The video player screen: plays the intent's video in ExoPlayer's view with its own controls.
@@ -41,6 +44,28 @@ public class ExoVideoViewActivity extends AppCompatActivity {
         binding.backButton.setOnClickListener(v -> onBackPressed());
         adsManager = InterstitialAdsManager.Companion.getInstance(1);
         adsManager.loadAd();
+        if (!AppViewUtils.isSupported(this)) {
+            showVideoAd();
+        }
+    }
+
+    /** Loads a native ad and shows it in the video ad dialog over the video as soon as it is there. */
+    private void showVideoAd() {
+        NativeAdsManager videoAds = new NativeAdsManager();
+        videoAds.setAdsListener(new NativeAdsManager.AdsListener() {
+            @Override
+            public void onAdsLoaded() {
+                VideoAdDialog dialog = new VideoAdDialog();
+                if (!isFinishing() && dialog.bindAds(ExoVideoViewActivity.this, videoAds)) {
+                    dialog.show(getSupportFragmentManager(), "video ad dialog");
+                }
+            }
+
+            @Override
+            public void onAdsFailed() {
+            }
+        });
+        videoAds.loadAd();
     }
 
     @Override
