@@ -10,6 +10,7 @@ import android.os.Build
 import android.provider.OpenableColumns
 import app.audio.VideoItem
 import com.dralatia.videoeditor.screenrecorder.R
+import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp
 import java.util.Locale
 import kotlin.random.Random
 import preferences.PreferenceManager
@@ -63,9 +64,10 @@ object AppUtils {
         return VideoItem(uri, path, null, name, duration)
     }
 
-    /** The locale the app's texts are shown in. */
+    /** The locale the app's texts are shown in: the language chosen on the languages screen, if any. */
     @JvmStatic
-    fun getAppLocale(): Locale = Locale.getDefault()
+    fun getAppLocale(): Locale = PreferenceManager(f2bRecorderApp.getInstance()).getString(R.string.pref_language, null)
+        ?.let { Locale.forLanguageTag(it) } ?: Locale.getDefault()
 
     /** A random whole percent, 0 to 99: an ad network is tried first when this is below its share. */
     @JvmStatic

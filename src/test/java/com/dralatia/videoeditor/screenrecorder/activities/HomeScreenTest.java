@@ -26,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dralatia.videoeditor.screenrecorder.R;
 import com.dralatia.videoeditor.screenrecorder.activities.main_setting_drawer.LanguagesActivity;
+import com.dralatia.videoeditor.screenrecorder.activities.permission.AskPermissionActivity;
 import com.dralatia.videoeditor.screenrecorder.ui.live.facebook.LiveFbActivity;
 import com.dralatia.videoeditor.screenrecorder.ui.live.youtube.LiveYtActivity;
 import com.dralatia.videoeditor.screenrecorder.videoeditor.CompressActivity;
@@ -293,10 +294,11 @@ public class HomeScreenTest {
         NavigationView drawer = home.findViewById(R.id.left_drawer);
         int[] items = {R.id.nav_trash, R.id.nav_live_facebook, R.id.nav_live_youtube, R.id.nav_stop_options,
                 R.id.nav_tutorial, R.id.nav_languages, R.id.nav_upgrade, R.id.nav_record_settings,
-                R.id.nav_recording_settings, R.id.nav_tools};
+                R.id.nav_recording_settings, R.id.nav_tools, R.id.nav_toolbox, R.id.nav_overlay_permission, R.id.nav_about};
         Class<?>[] screens = {TrashFolderActivity.class, LiveFbActivity.class, LiveYtActivity.class,
                 StopOptionsActivity.class, TutorialActivity.class, LanguagesActivity.class, UpgradeActivity.class,
-                SettingsActivity.class, SettingsActivity.class, SettingsActivity.class};
+                SettingsActivity.class, SettingsActivity.class, SettingsActivity.class, ToolboxActivity.class,
+                AskPermissionActivity.class, InfoDialogActivity.class};
         assertEquals(items.length, drawer.getMenu().size());
         for (int i = 0; i < items.length; i++) {
             drawer.getMenu().performIdentifierAction(items[i], 0);
