@@ -5,10 +5,16 @@ import android.util.Base64OutputStream;
 
 import androidx.core.os.UserManagerCompat;
 
-import ba.b0_2;
-import ba.c_2;
-import ba.e_2;
-import ba.r_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,21 +27,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ya.b_2;
-
 /**
  * Builds heartbeat headers and records heartbeats. Every storage access locks on this instance, so
  * header building and storing never overlap.
  */
 public class HeartBeatController implements HeartBeatProvider, HeartBeatFlusher {
 
-    private final b_2<HeartBeatStorage> storageProvider;
+    private final Provider<HeartBeatStorage> storageProvider;
 
     private final Set<HeartBeatObserver> observers;
 
     private final Executor backgroundExecutor;
 
-    private final b_2<eb.i_2> userAgentProvider;
+    private final Provider<UserAgentPublisher> userAgentProvider;
 
     private final Context applicationContext;
 
@@ -80,43 +84,43 @@ public class HeartBeatController implements HeartBeatProvider, HeartBeatFlusher 
 
     private Void storeHeartBeat() {
         synchronized (this) {
-            this.storageProvider.get().deleteHeartBeats(System.currentTimeMillis(), this.userAgentProvider.get().a());
+            this.storageProvider.get().storeHeartBeat(System.currentTimeMillis(), this.userAgentProvider.get().getUserAgent());
         }
         return null;
     }
 
     @Override
-    public k8.h_2<String> getHeartBeatHeader() {
+    public Task<String> getHeartBeatHeader() {
         // Before the user unlocks, storage is never opened and an empty header is returned.
         if (!UserManagerCompat.isUserUnlocked(this.applicationContext)) {
-            return k8.k_2.e("");
+            return Tasks.forResult("");
         }
-        return k8.k_2.c(this.backgroundExecutor, () -> buildHeartBeatHeader());
+        return Tasks.call(this.backgroundExecutor, () -> buildHeartBeatHeader());
     }
 
-    public static c_2<HeartBeatController> create() {
+    public static Component<HeartBeatController> create() {
         // The same qualified key is declared as a dependency here and used in createController to
         // fetch the executor.
-        final b0_2 qualifiedExecutor = b0_2.a(aa.a_2.class, Executor.class);
-        return c_2.f(HeartBeatController.class, HeartBeatProvider.class, HeartBeatFlusher.class).b(r_2.j(Context.class)).b(r_2.j(com.google.firebase.e_2.class)).b(r_2.m(HeartBeatObserver.class)).b(r_2.l(eb.i_2.class)).b(r_2.i(qualifiedExecutor)).e(container -> createController(qualifiedExecutor, container)).c();
+        final Qualified<Executor> qualifiedExecutor = Qualified.qualified(Background.class, Executor.class);
+        return Component.builder(HeartBeatController.class, HeartBeatProvider.class, HeartBeatFlusher.class).add(Dependency.required(Context.class)).add(Dependency.required(FirebaseApp.class)).add(Dependency.setOf(HeartBeatObserver.class)).add(Dependency.requiredProvider(UserAgentPublisher.class)).add(Dependency.required(qualifiedExecutor)).factory(container -> createController(qualifiedExecutor, container)).build();
     }
 
-    private static HeartBeatController createController(b0_2 qualified, e_2 container) {
-        return new HeartBeatController(container.a(Context.class), container.a(com.google.firebase.e_2.class).o(), container.c(HeartBeatObserver.class), container.b(eb.i_2.class), (Executor) container.g(qualified));
+    private static HeartBeatController createController(Qualified<Executor> qualified, ComponentContainer container) {
+        return new HeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(HeartBeatObserver.class), container.getProvider(UserAgentPublisher.class), container.get(qualified));
     }
 
-    public k8.h_2<Void> flushHeartBeatsAsync() {
+    public Task<Void> flushHeartBeatsAsync() {
         // With no observers registered, nothing is stored and the result completes with null.
         if (this.observers.size() <= 0) {
-            return k8.k_2.e(null);
+            return Tasks.forResult(null);
         }
         if (!UserManagerCompat.isUserUnlocked(this.applicationContext)) {
-            return k8.k_2.e(null);
+            return Tasks.forResult(null);
         }
-        return k8.k_2.c(this.backgroundExecutor, () -> storeHeartBeat());
+        return Tasks.call(this.backgroundExecutor, () -> storeHeartBeat());
     }
 
-    private HeartBeatController(Context context, String str, Set<HeartBeatObserver> set, b_2<eb.i_2> provider, Executor executor) {
+    private HeartBeatController(Context context, String str, Set<HeartBeatObserver> set, Provider<UserAgentPublisher> provider, Executor executor) {
         // Each storageProvider.get() runs this lambda, so every call builds a new HeartBeatStorage
         // from context and str.
         this(() -> createStorage(context, str), set, executor, provider, context);
@@ -126,7 +130,7 @@ public class HeartBeatController implements HeartBeatProvider, HeartBeatFlusher 
      * Package-private, so a storage provider can be supplied directly instead of being built from
      * a context.
      */
-    HeartBeatController(b_2<HeartBeatStorage> storageProvider, Set<HeartBeatObserver> set, Executor executor, b_2<eb.i_2> provider, Context context) {
+    HeartBeatController(Provider<HeartBeatStorage> storageProvider, Set<HeartBeatObserver> set, Executor executor, Provider<UserAgentPublisher> provider, Context context) {
         this.storageProvider = storageProvider;
         this.observers = set;
         this.backgroundExecutor = executor;

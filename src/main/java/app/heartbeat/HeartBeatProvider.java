@@ -1,8 +1,10 @@
 package app.heartbeat;
 
+import com.google.android.gms.tasks.Task;
+
 public interface HeartBeatProvider {
     /**
      * Returns the encoded heartbeat header, or an empty string while the user is locked.
      */
-    k8.h_2<String> getHeartBeatHeader();
+    Task<String> getHeartBeatHeader();
 }
