@@ -66,10 +66,10 @@ class RestrictedBackgroundWarningActivity :
 
         setFinishOnTouchOutside(true)
 
-        binding.iconIv.setOnClickListener(::onDismissClicked)
+        binding.imageView3.setOnClickListener(::onDismissClicked)
         // The negative button leads to app settings, and the positive button ignores the warning.
-        binding.negativeButton.setOnClickListener(::onSettingsClicked)
-        binding.positiveButton.setOnClickListener(::onIgnoreClicked)
+        binding.btnAlert.setOnClickListener(::onSettingsClicked)
+        binding.btnDecline.setOnClickListener(::onIgnoreClicked)
     }
 
     companion object {
