@@ -78,4 +78,12 @@ public final class FileUtils {
         long seconds = availableBytes * 8 / (bitrate == null ? DEFAULT_BITRATE : Long.parseLong(bitrate));
         return String.format(Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
+
+    /**
+     * The folder recordings are written to before Android 10: the app's folder on the storage that
+     * the internal-storage setting picks, the one whose space the videos tab shows.
+     */
+    public static File getRecordingDirectory(PreferenceManager preferences, Context context) {
+        return storageDir(preferences, context);
+    }
 }

@@ -60,7 +60,7 @@ public class ScreenRecorder extends BaseRecorder implements MediaRecorder.OnInfo
             recorder.setAudioSamplingRate(audioConfig.getSampleRate());
             recorder.setAudioEncodingBitRate(audioConfig.getBitrate());
             // registerAudioRecordingCallback exists only from API 29, so older devices skip it.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q && audioCallback != null) {
                 recorder.registerAudioRecordingCallback(executor, audioCallback);
             }
         }
@@ -89,11 +89,13 @@ public class ScreenRecorder extends BaseRecorder implements MediaRecorder.OnInfo
         // projection is always stopped and the recorder dropped.
         Exception exception = null;
         try {
-            if (recording && recorder != null) {
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q && audioCallback != null) {
-                    recorder.unregisterAudioRecordingCallback(audioCallback);
+            if (recorder != null) {
+                if (recording) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q && audioCallback != null) {
+                        recorder.unregisterAudioRecordingCallback(audioCallback);
+                    }
+                    recorder.stop();
                 }
-                recorder.stop();
                 recorder.release();
             }
             if (surface != null ) surface.release();

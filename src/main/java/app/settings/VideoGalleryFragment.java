@@ -214,7 +214,7 @@ public class VideoGalleryFragment extends Fragment implements
 
     @Override
     public void onRecordingSaved() {
-
+        checkPermissionAndLoad();
     }
 
     @Override

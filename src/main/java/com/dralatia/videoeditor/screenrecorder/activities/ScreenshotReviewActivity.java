@@ -1,12 +1,14 @@
 package com.dralatia.videoeditor.screenrecorder.activities;
 
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import com.dralatia.videoeditor.screenrecorder.R;
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp;
 
 /**
- * The review screen shown after a screenshot, with the native ad of AdBaseActivity.
+ * The review screen shown after a screenshot: the shot (the intent's data), with the native ad of
+ * AdBaseActivity.
  * ReviewActivityInjector sets the base class's analytics.
  */
 public class ScreenshotReviewActivity extends AdBaseActivity {
@@ -16,5 +18,6 @@ public class ScreenshotReviewActivity extends AdBaseActivity {
         // AdBaseActivity.onCreate looks up the ad container in this layout.
         setContentView(R.layout.activity_screenshot_review);
         super.onCreate(savedInstanceState);
+        ((ImageView) findViewById(R.id.screenshot_iv)).setImageURI(getIntent().getData());
     }
 }

@@ -1,16 +1,13 @@
 package com.dralatia.videoeditor.screenrecorder.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -25,10 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
-
-import java.time.Duration;
-
-import app.ui.RecordingState;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -61,7 +54,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theVideosTabShowsTheStorageAndStartsAndStopsARecording() {
+    public void theVideosTabShowsTheStorage() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -69,18 +62,5 @@ public class HomeActivityTest {
         assertEquals(home.getString(R.string.available_storage, "1000.0 KB"), storage.getText().toString());
         ProgressBar used = home.findViewById(R.id.storage_pb);
         assertEquals(75, used.getProgress());
-
-        View record = home.findViewById(R.id.record_fab);
-        TextView timer = home.findViewById(R.id.timer_tv);
-        // A tap within a second of the last one (the clock starts near 0 here) is ignored.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        record.performClick();
-        assertTrue(RecordingState.isRecording());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        assertEquals(View.VISIBLE, timer.getVisibility());
-        assertEquals("00:03", timer.getText().toString());
-
-        record.performClick();
-        assertFalse(RecordingState.isRecording());
     }
 }

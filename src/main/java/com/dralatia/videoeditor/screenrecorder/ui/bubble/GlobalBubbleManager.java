@@ -1,5 +1,10 @@
 package com.dralatia.videoeditor.screenrecorder.ui.bubble;
 
+import android.graphics.PixelFormat;
+import android.net.Uri;
+import android.view.WindowManager;
+
+import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp;
 import com.dralatia.videoeditor.screenrecorder.ui.bubble.draw.DrawerBubbleManager;
 import com.dralatia.videoeditor.screenrecorder.ui.bubble.live.LiveBubbleManager;
 import com.dralatia.videoeditor.screenrecorder.ui.bubble.main.MainBubbleManager;
@@ -15,8 +20,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import settings.SettingsRepository;
 
 /**
- * Holds every bubble of the app. The bubbles come lazily, because each of them is built with this
- * manager.
+ * Holds every bubble of the app. While a recording runs it shows the main bubble, and from it the
+ * drawing bubble and the bubble of a screenshot just taken. The bubbles come lazily, because each
+ * of them is built with this manager.
  */
 public class GlobalBubbleManager {
 
@@ -51,5 +57,38 @@ public class GlobalBubbleManager {
         this.exportTaskUseCase = exportTaskUseCase;
         this.settingsRepository = settingsRepository;
         this.dispatcher = dispatcher;
+    }
+
+    /** Shows the main bubble; RecordingController calls it when a recording starts. */
+    public void showBubbles() {
+        mainBubbleManager.get().show();
+    }
+
+    /** Takes every bubble down; RecordingController calls it when a recording stops. */
+    public void hideBubbles() {
+        mainBubbleManager.get().dismiss();
+        drawerBubbleManager.get().dismiss();
+        screenshotBubbleManager.get().dismiss();
+    }
+
+    public void showDrawer() {
+        drawerBubbleManager.get().show();
+    }
+
+    public void showScreenshot(Uri uri) {
+        screenshotBubbleManager.get().show(uri);
+    }
+
+    /**
+     * The window of a bubble drawn over other apps at the given gravity. It takes no key input, and
+     * touches outside it reach the apps below.
+     */
+    public static WindowManager.LayoutParams overlayParams(int width, int height, int gravity) {
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(width, height,
+                f2bRecorderApp.overlayWindowType,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+                PixelFormat.TRANSLUCENT);
+        params.gravity = gravity;
+        return params;
     }
 }

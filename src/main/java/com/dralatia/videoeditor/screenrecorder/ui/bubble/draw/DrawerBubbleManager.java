@@ -1,6 +1,15 @@
 package com.dralatia.videoeditor.screenrecorder.ui.bubble.draw;
 
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+
+import com.dralatia.videoeditor.screenrecorder.R;
+import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp;
+import com.dralatia.videoeditor.screenrecorder.widget.SketchView;
 
 import com.dralatia.videoeditor.screenrecorder.engines.ScreenshotController;
 import com.dralatia.videoeditor.screenrecorder.ui.bubble.GlobalBubbleManager;
@@ -12,7 +21,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import settings.SettingsRepository;
 
 /**
- * The drawing (brush) bubble drawn over other apps.
+ * The drawing (brush) bubble drawn over other apps: a sheet over the whole screen to draw on while
+ * recording, with undo, clear and close.
  */
 public class DrawerBubbleManager {
 
@@ -24,6 +34,7 @@ public class DrawerBubbleManager {
     private final SettingsRepository settingsRepository;
     private final CoroutineDispatcher dispatcher;
     private final WindowManager windowManager;
+    private View sheet;
 
     public DrawerBubbleManager(SaveFlagCUseCase saveFlagCUseCase, LoadCountCUseCase loadCountCUseCase,
             LoadCountDUseCase loadCountDUseCase, GlobalBubbleManager globalBubbleManager,
@@ -37,5 +48,26 @@ public class DrawerBubbleManager {
         this.settingsRepository = settingsRepository;
         this.dispatcher = dispatcher;
         this.windowManager = windowManager;
+    }
+
+    public void show() {
+        if (sheet != null) {
+            return;
+        }
+        sheet = LayoutInflater.from(f2bRecorderApp.getInstance()).inflate(R.layout.bubble_drawer, null);
+        SketchView sketch = new SketchView(sheet.getContext(), Color.RED, 8);
+        ((ViewGroup) sheet.findViewById(R.id.drawer_canvas)).addView(sketch);
+        sheet.findViewById(R.id.drawer_undo).setOnClickListener(v -> sketch.undo());
+        sheet.findViewById(R.id.drawer_clear).setOnClickListener(v -> sketch.clearCanvas());
+        sheet.findViewById(R.id.drawer_close).setOnClickListener(v -> dismiss());
+        windowManager.addView(sheet, GlobalBubbleManager.overlayParams(WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+    }
+
+    public void dismiss() {
+        if (sheet != null) {
+            windowManager.removeView(sheet);
+            sheet = null;
+        }
     }
 }

@@ -1,8 +1,13 @@
 package com.dralatia.videoeditor.screenrecorder.ui.bubble.main;
 
 import android.content.Context;
+import android.hardware.display.VirtualDisplay;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.WindowManager;
+
+import com.dralatia.videoeditor.screenrecorder.R;
 
 import com.dralatia.videoeditor.screenrecorder.engines.RecordingController;
 import com.dralatia.videoeditor.screenrecorder.engines.ScreenshotController;
@@ -14,12 +19,14 @@ import app.factory.LoadFlagCUseCase;
 import app.factory.LoadFlagUseCase;
 import app.factory.SaveCountAUseCase;
 import app.factory.SaveFlagBUseCase;
+import app.recording.RecorderConfig;
 import kotlinx.coroutines.CoroutineDispatcher;
 import settings.SettingsRepository;
 
 /**
- * The main floating bubble, from which recording and screenshots are started. The window manager
- * is set after construction (MainBubbleManagerInjector).
+ * The main floating bubble shown while a recording runs: it stops the recording, takes a
+ * screenshot of the recorded screen and opens the drawing bubble. The window manager is set after
+ * construction (MainBubbleManagerInjector).
  */
 public class MainBubbleManager {
 
@@ -38,6 +45,7 @@ public class MainBubbleManager {
     private final LayoutInflater inflater;
     private final FirebaseAnalytics analytics;
     private final Context context;
+    private View bubble;
 
     public MainBubbleManager(SettingsRepository settingsRepository, LoadFlagCUseCase loadFlagCUseCase,
             SaveFlagBUseCase saveFlagBUseCase, LoadCountBUseCase loadCountBUseCase,
@@ -58,5 +66,37 @@ public class MainBubbleManager {
         this.inflater = inflater;
         this.analytics = analytics;
         this.context = context;
+    }
+
+    public void show() {
+        if (bubble != null) {
+            return;
+        }
+        bubble = inflater.inflate(R.layout.bubble_main, null);
+        bubble.findViewById(R.id.bubble_stop).setOnClickListener(v -> recordingController.stopRecording("bubble"));
+        bubble.findViewById(R.id.bubble_screenshot).setOnClickListener(v -> takeScreenshot());
+        bubble.findViewById(R.id.bubble_draw).setOnClickListener(v -> globalBubbleManager.showDrawer());
+        windowManager.addView(bubble, GlobalBubbleManager.overlayParams(WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL | Gravity.START));
+    }
+
+    private void takeScreenshot() {
+        VirtualDisplay display = recordingController.getVirtualDisplay();
+        RecorderConfig.VideoConfig size = recordingController.getVideoConfig();
+        if (display == null) {
+            return;
+        }
+        screenshotController.takeScreenshot(display, size.getWidth(), size.getHeight(), uri -> {
+            if (uri != null) {
+                globalBubbleManager.showScreenshot(uri);
+            }
+        });
+    }
+
+    public void dismiss() {
+        if (bubble != null) {
+            windowManager.removeView(bubble);
+            bubble = null;
+        }
     }
 }
