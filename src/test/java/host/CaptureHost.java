@@ -46,8 +46,10 @@ public final class CaptureHost {
     public static MediaProjection lastProjection;
     /** The virtual display made last. */
     public static VirtualDisplay lastDisplay;
-    /** The colour the fake screen shows in every frame. */
-    public static final int SCREEN_COLOR = Color.rgb(63, 81, 181);
+    /** The colour the fake screen shows in every frame (red and blue alike, whatever their order). */
+    public static final int SCREEN_COLOR = Color.rgb(40, 200, 40);
+    /** The MediaRecorder started last. */
+    public static ShadowRecorder lastRecorder;
     /** When set, the next MediaRecorder.stop() fails as it does when the encoder got no data. */
     public static boolean failNextStop;
 
@@ -135,7 +137,7 @@ public final class CaptureHost {
             this.surface = surface;
             if (surface == null) return;
             try {
-                Canvas canvas = surface.lockCanvas(null);
+                Canvas canvas = surface.lockHardwareCanvas();
                 canvas.drawColor(SCREEN_COLOR);
                 surface.unlockCanvasAndPost(canvas);
             } catch (RuntimeException notDrawable) {
@@ -154,10 +156,16 @@ public final class CaptureHost {
         @RealObject
         private MediaRecorder real;
 
+        /** The encoder's input surface. */
+        public Surface inputSurface() {
+            return getSurface();
+        }
+
         @Override
         @Implementation
         protected void start() {
             super.start();
+            lastRecorder = this;
             if (getMaxDuration() > 0) {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     if (getState() == STATE_RECORDING && getInfoListener() != null) {
