@@ -2,23 +2,41 @@ package com.dralatia.videoeditor.screenrecorder;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.dralatia.videoeditor.screenrecorder.activities.HomeActivity;
+import com.dralatia.videoeditor.screenrecorder.activities.VideoReviewActivity;
+import com.dralatia.videoeditor.screenrecorder.services.RecordService;
+import com.dralatia.videoeditor.screenrecorder.ui.permission.ProjectionActivity;
+
+import host.CaptureHost;
+import host.FakeMediaStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -26,11 +44,15 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (`mvn -q -Pstart test`, see README): starts the activity that the manifest
  * names as launcher, as Android does, with Robolectric as the host; prints the texts and views that
- * the screen shows and writes a picture of it to target/start/home.png. Not part of the test suite.
+ * the screen shows and writes a picture of it to target/start/home.png. record() then makes a
+ * screen recording from the record button, on the capture host (host.CaptureHost, and
+ * host.FakeMediaStore for the platform's MediaStore), and prints what each step shows. Not part of
+ * the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = {CaptureHost.ShadowProjectionManager.class,
+        CaptureHost.ShadowProjection.class, CaptureHost.ShadowDisplay.class, CaptureHost.ShadowRecorder.class})
 public class StartApp {
     @Test
     @SuppressWarnings("unchecked")
@@ -56,6 +78,83 @@ public class StartApp {
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
         File file = new File("target/start/home.png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Picture: " + file.getAbsolutePath());
+    }
+
+    @Test
+    public void record() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FakeMediaStore store = FakeMediaStore.install();
+        ShadowStatFs.registerStats(app.getExternalFilesDirs(null)[0], 16_000_000, 4_000_000, 4_000_000);
+        // The user has let the app draw over other apps and record sound.
+        ShadowSettings.setCanDrawOverlays(true);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        idle(1000);
+        System.out.println("Tap the record button");
+        home.findViewById(R.id.record_fab).performClick();
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        ProjectionActivity consent = Robolectric.buildActivity(ProjectionActivity.class, started).setup().get();
+        System.out.println("The system asks to capture the screen: " + Shadows.shadowOf(consent).peekNextStartedActivityForResult().intent);
+        System.out.println("The user allows it");
+        Shadows.shadowOf(consent).receiveResult(Shadows.shadowOf(consent).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, CaptureHost.consent());
+        started = Shadows.shadowOf(app).getNextStartedService();
+        RecordService service = Robolectric.buildService(RecordService.class, started).create().get();
+        service.onStartCommand(started, 0, 1);
+        System.out.println("Notification: " + Shadows.shadowOf(service).getLastForegroundNotification().extras.get("android.title"));
+        System.out.println("Countdown drawn over other apps: " + ((TextView) findOverlay(R.id.countdown_text)).getText());
+        idle(3500);
+        printOverlays("Recording");
+        idle(5000);
+        System.out.println("Timer on the videos tab: " + ((TextView) home.findViewById(R.id.timer_tv)).getText());
+        System.out.println("Tap Stop");
+        findOverlay(R.id.panel_stop).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        System.out.println("Saved in MediaStore: " + store.listed("video"));
+        started = Shadows.shadowOf(app).getNextStartedActivity();
+        Activity review = Robolectric.buildActivity(VideoReviewActivity.class, started).setup().visible().get();
+        idle(500);
+        System.out.println("Review screen:");
+        print(review.getWindow().getDecorView(), "  ");
+        save(review.getWindow().getDecorView(), "target/start/review.png");
+    }
+
+    private static void idle(long millis) {
+        for (long passed = 0; passed < millis; passed += 50) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
+    private static List<View> overlays() {
+        ShadowWindowManagerImpl windows = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        List<View> drawn = new ArrayList<>();
+        for (View window : windows.getViews()) {
+            if (((WindowManager.LayoutParams) window.getLayoutParams()).type == f2bRecorderApp.overlayWindowType) drawn.add(window);
+        }
+        return drawn;
+    }
+
+    private static View findOverlay(int id) {
+        for (View window : overlays()) {
+            if (window.findViewById(id) != null) return window.findViewById(id);
+        }
+        return null;
+    }
+
+    private static void printOverlays(String step) {
+        System.out.println(step + ", drawn over other apps:");
+        for (View window : overlays()) print(window, "  ");
+    }
+
+    private static void save(View screen, String path) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(picture));
+        File file = new File(path);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -219,18 +219,8 @@ public class RecordingController implements RecordingSession, RecordingContext {
         }
     }
 
-    /** Stops the recording, or the countdown before it; the recording is then saved. */
+    /** Stops the recording, which is then saved. */
     public void stopRecording(String source) {
-        if (countdown != null) {
-            countdown.dismiss();
-            countdown = null;
-            projection.stop();
-            projection = null;
-            for (RecordingListener listener : listeners) {
-                listener.onRecordingStopped();
-            }
-            return;
-        }
         if (recording) {
             recorder.stop();
         }

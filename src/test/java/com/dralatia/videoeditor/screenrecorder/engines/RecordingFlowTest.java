@@ -42,6 +42,7 @@ import com.dralatia.videoeditor.screenrecorder.activities.VideoReviewActivity;
 import com.dralatia.videoeditor.screenrecorder.activities.permission.AskPermissionActivity;
 import com.dralatia.videoeditor.screenrecorder.services.RecordService;
 import com.dralatia.videoeditor.screenrecorder.ui.permission.ProjectionActivity;
+import com.dralatia.videoeditor.screenrecorder.videoeditor.EditVideoActivity;
 import com.dralatia.videoeditor.screenrecorder.widget.SketchView;
 
 import org.junit.Before;
@@ -60,6 +61,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
@@ -384,5 +386,45 @@ public class RecordingFlowTest {
         assertNull(overlay(R.id.screenshot_thumb));
         ScreenshotReviewActivity review = open(ScreenshotReviewActivity.class);
         assertNotNull(((ImageView) review.findViewById(R.id.screenshot_iv)).getDrawable());
+    }
+
+    @Test
+    public void theReviewShowsTheAdSharesEditsOpensAndTrashesTheVideoAndClosesOnHome() {
+        record();
+        overlay(R.id.panel_stop).performClick();
+        VideoReviewActivity review = assertSaved();
+        Uri video = recording.getOutputUri();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, review.findViewById(R.id.fl_adscontainer).getVisibility());
+
+        review.findViewById(R.id.iv_share).performClick();
+        Intent send = shadowOf(review).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(video, send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // Android 11 on, a delete moves the video to the trash once the user allows it.
+        review.findViewById(R.id.iv_delete).performClick();
+        store.confirmRequest();
+        shadowOf(review).callOnActivityResult(shadowOf(review).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
+        assertTrue(store.listed("video").isEmpty());
+        assertEquals(1, (int) store.get(video).getAsInteger(MediaStore.MediaColumns.IS_TRASHED));
+        assertEquals(app.getString(R.string.toast_video_have_been_moved_to_trash), ShadowToast.getTextOfLatestToast());
+        assertTrue(review.isFinishing());
+
+        review = Robolectric.buildActivity(VideoReviewActivity.class).setup().get();
+        review.findViewById(R.id.iv_edit).performClick();
+        Intent edit = shadowOf(review).getNextStartedActivity();
+        assertEquals(EditVideoActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(video, edit.getData());
+        assertTrue(review.isFinishing());
+
+        review = Robolectric.buildActivity(VideoReviewActivity.class).setup().get();
+        review.findViewById(R.id.fm_view_result).performClick();
+        assertNotNull(shadowOf(review).getNextStartedActivity());
+        assertTrue(review.isFinishing());
+
+        review = Robolectric.buildActivity(VideoReviewActivity.class).setup().get();
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(review.isFinishing());
     }
 }
