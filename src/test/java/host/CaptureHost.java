@@ -52,6 +52,8 @@ public final class CaptureHost {
     public static ShadowRecorder lastRecorder;
     /** When set, the next MediaRecorder.stop() fails as it does when the encoder got no data. */
     public static boolean failNextStop;
+    /** When set, the next MediaRecorder.start() fails as it does when the microphone is busy. */
+    public static boolean failNextStart;
 
     private CaptureHost() {
     }
@@ -164,8 +166,12 @@ public final class CaptureHost {
         @Override
         @Implementation
         protected void start() {
-            super.start();
             lastRecorder = this;
+            if (failNextStart) {
+                failNextStart = false;
+                throw new IllegalStateException("start failed.");
+            }
+            super.start();
             if (getMaxDuration() > 0) {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     if (getState() == STATE_RECORDING && getInfoListener() != null) {

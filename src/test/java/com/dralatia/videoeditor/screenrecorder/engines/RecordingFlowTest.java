@@ -57,6 +57,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowSettings;
@@ -87,6 +88,7 @@ public class RecordingFlowTest {
         // A new process: nothing recorded yet.
         RecordingState.setRecording(false);
         CaptureHost.failNextStop = false;
+        CaptureHost.failNextStart = false;
         store = FakeMediaStore.install();
         ShadowStatFs.registerStats(app.getExternalFilesDirs(null)[0], 1000, 250, 250);
         ShadowSettings.setCanDrawOverlays(true);
@@ -338,6 +340,20 @@ public class RecordingFlowTest {
         Intent opened = shadowOf(intent).getSavedIntent();
         assertEquals(NotificationClickActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(Robolectric.buildActivity(NotificationClickActivity.class, opened).setup().get().isFinishing());
+    }
+
+    @Test
+    public void aRecorderThatCannotStartIsReleasedWithItsProjectionAndReportedAsFailed() {
+        CaptureHost.failNextStart = true;
+        startRecording();
+        idleFor(3500);
+        assertFalse(RecordingState.isRecording());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, CaptureHost.lastRecorder.getState());
+        assertTrue(((CaptureHost.ShadowProjection) Shadow.extract(CaptureHost.lastProjection)).stopped);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertNull(store.get(Uri.parse("content://media/external_primary/video/media/1")));
+        assertEquals((Integer) RecordingController.STATE_FAILED, recording.getStateLiveData().getValue());
+        assertEquals(View.VISIBLE, open(VideoReviewActivity.class).findViewById(R.id.report_error_btn).getVisibility());
     }
 
     @Test
