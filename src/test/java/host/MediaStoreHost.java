@@ -11,6 +11,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
@@ -29,8 +30,9 @@ import java.util.List;
 
 /**
  * The host's part that Robolectric lacks: the platform's media provider ("media" authority), with
- * the collections the app reads (video, images, audio, file), the trash (is_trashed, date_expires,
- * QUERY_ARG_MATCH_TRASHED), renames through _display_name that move the file, and the user-consent
+ * the collections the app reads (video, images, audio, file), pending rows hidden from listings, the
+ * trash (is_trashed, date_expires, QUERY_ARG_MATCH_TRASHED), renames through _display_name that
+ * move the file, and the user-consent
  * requests of MediaStore.createTrashRequest/createDeleteRequest, answered by grant or refuse as the
  * system's dialog would.
  */
@@ -59,7 +61,7 @@ public class MediaStoreHost extends ContentProvider {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, file.getPath());
         values.put(MediaStore.MediaColumns.DURATION, durationMs);
-        return insert(MediaStore.Files.getContentUri("external").buildUpon().path("external/" + type + "/media").build(), values);
+        return insert(Uri.parse("content://media/external/" + type + "/media"), values);
     }
 
     private static int mediaType(Uri uri) {
@@ -109,6 +111,9 @@ public class MediaStoreHost extends ContentProvider {
         if (trashed != MediaStore.MATCH_INCLUDE) {
             where += trashed == MediaStore.MATCH_ONLY ? " AND is_trashed = 1" : " AND is_trashed = 0";
         }
+        if (id(uri) == null) {
+            where += " AND is_pending = 0";
+        }
         return db.query("files", projection, where, args.toArray(new String[0]), null, null,
                 q.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER));
     }
@@ -127,9 +132,11 @@ public class MediaStoreHost extends ContentProvider {
         ContentValues values = new ContentValues(given);
         long now = System.currentTimeMillis() / 1000;
         if (!values.containsKey(MediaStore.MediaColumns.DATA)) {
-            File dir = new File(getContext().getExternalFilesDir(null), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+            String folder = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
+            File dir = new File(getContext().getExternalFilesDir(null), folder != null ? folder : mediaType(uri) == 3 ? "Movies" : "Pictures");
             dir.mkdirs();
-            values.put(MediaStore.MediaColumns.DATA, new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getPath());
+            String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+            values.put(MediaStore.MediaColumns.DATA, new File(dir, name != null ? name : "media" + now).getPath());
         }
         File file = new File(values.getAsString(MediaStore.MediaColumns.DATA));
         String name = file.getName();
@@ -184,6 +191,29 @@ public class MediaStoreHost extends ContentProvider {
         Bundle args = new Bundle();
         args.putInt(MediaStore.QUERY_ARG_MATCH_TRASHED, MediaStore.MATCH_INCLUDE);
         return args;
+    }
+
+    /** The row of uri, whatever its state; null when there is none. */
+    public ContentValues get(Uri uri) {
+        try (Cursor row = db.query("files", null, "_id = ?", new String[]{String.valueOf(ContentUris.parseId(uri))}, null, null, null)) {
+            if (!row.moveToFirst()) return null;
+            ContentValues values = new ContentValues();
+            DatabaseUtils.cursorRowToContentValues(row, values);
+            return values;
+        }
+    }
+
+    /** The rows of a collection ("video", "images") that listings show, newest first. */
+    public List<ContentValues> listed(String type) {
+        List<ContentValues> rows = new ArrayList<>();
+        try (Cursor row = query(Uri.parse("content://media/external/" + type + "/media"), null, null, null, "_id DESC")) {
+            while (row.moveToNext()) {
+                ContentValues values = new ContentValues();
+                DatabaseUtils.cursorRowToContentValues(row, values);
+                rows.add(values);
+            }
+        }
+        return rows;
     }
 
     @Override

@@ -222,6 +222,7 @@ public class VideoGalleryFragment extends Fragment implements
 
     @Override
     public void onRecordingSaved() {
+        checkPermissionAndLoad();
         // After a saved recording the user may be asked for a review or a survey.
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> ReviewPrompt.onRecordingSaved(requireActivity(), preferences));

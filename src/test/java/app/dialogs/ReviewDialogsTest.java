@@ -7,6 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,6 +24,8 @@ import androidx.fragment.app.DialogFragment;
 import com.dralatia.videoeditor.screenrecorder.R;
 import com.dralatia.videoeditor.screenrecorder.activities.ExoVideoViewActivity;
 import com.dralatia.videoeditor.screenrecorder.activities.HomeActivity;
+import com.dralatia.videoeditor.screenrecorder.services.RecordService;
+import com.dralatia.videoeditor.screenrecorder.ui.permission.ProjectionActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.Duration;
@@ -35,14 +40,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.RecordingState;
+import host.CaptureHost;
 import host.MediaStoreHost;
 import preferences.PreferenceManager;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CaptureHost.ShadowProjectionManager.class, CaptureHost.ShadowProjection.class,
+        CaptureHost.ShadowDisplay.class, CaptureHost.ShadowRecorder.class})
 public class ReviewDialogsTest {
     private final PreferenceManager prefs = new PreferenceManager(RuntimeEnvironment.getApplication());
     private final Map<String, Object> remote = new HashMap<>();
@@ -51,6 +62,9 @@ public class ReviewDialogsTest {
     public void setUp() {
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDirs(null)[0], 1000, 250, 250);
         MediaStoreHost.install();
+        RecordingState.setRecording(false);
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
     @After
@@ -73,12 +87,22 @@ public class ReviewDialogsTest {
         return home;
     }
 
-    /** Records from the videos tab and stops: the recording is saved. */
+    /** Records from the videos tab on the capture host, the user consenting, and stops: the recording is saved. */
     private static void saveARecording(HomeActivity home) {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         home.findViewById(R.id.record_fab).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        home.findViewById(R.id.record_fab).performClick();
+        ProjectionActivity consent = Robolectric.buildActivity(ProjectionActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(consent).receiveResult(shadowOf(consent).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, CaptureHost.consent());
+        Intent started = shadowOf(app).getNextStartedService();
+        RecordService service = Robolectric.buildService(RecordService.class, started).create().get();
+        service.onStartCommand(started, 0, 1);
+        for (int step = 0; step < 100; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        service.recordingController.get().stopRecording("test");
         shadowOf(Looper.getMainLooper()).idle();
     }
 

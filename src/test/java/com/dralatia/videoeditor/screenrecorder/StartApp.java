@@ -3,7 +3,10 @@ package com.dralatia.videoeditor.screenrecorder;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -12,14 +15,23 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dralatia.videoeditor.screenrecorder.activities.HomeActivity;
+import com.dralatia.videoeditor.screenrecorder.activities.VideoReviewActivity;
+import com.dralatia.videoeditor.screenrecorder.services.RecordService;
+import com.dralatia.videoeditor.screenrecorder.ui.permission.ProjectionActivity;
+
+import host.CaptureHost;
 import host.MediaStoreHost;
 
 import org.junit.Test;
@@ -27,6 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -35,12 +51,15 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (`mvn -q -Pstart test`, see README): starts the activity that the manifest
  * names as launcher, as Android does, with Robolectric as the host; prints the texts and views that
  * the screen shows and writes a picture of it to target/start/home.png, then of the images tab to
- * target/start/images.png. The host's media provider holds two recordings and two pictures. Not
- * part of the test suite.
+ * target/start/images.png. The host's media provider holds two recordings and two pictures. record()
+ * then makes a screen recording from the record button, on the capture host (host.CaptureHost, and
+ * host.MediaStoreHost for the platform's MediaStore), and prints what each step shows. Not part of
+ * the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = {CaptureHost.ShadowProjectionManager.class,
+        CaptureHost.ShadowProjection.class, CaptureHost.ShadowDisplay.class, CaptureHost.ShadowRecorder.class})
 public class StartApp {
     @Test
     @SuppressWarnings("unchecked")
@@ -94,6 +113,73 @@ public class StartApp {
             print(screen, "");
             picture(screen, "images");
         }
+    }
+
+
+    @Test
+    public void record() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaStoreHost store = MediaStoreHost.install();
+        ShadowStatFs.registerStats(app.getExternalFilesDirs(null)[0], 16_000_000, 4_000_000, 4_000_000);
+        // The user has let the app draw over other apps and record sound.
+        ShadowSettings.setCanDrawOverlays(true);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        idle(1000);
+        System.out.println("Tap the record button");
+        home.findViewById(R.id.record_fab).performClick();
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        ProjectionActivity consent = Robolectric.buildActivity(ProjectionActivity.class, started).setup().get();
+        System.out.println("The system asks to capture the screen: " + Shadows.shadowOf(consent).peekNextStartedActivityForResult().intent);
+        System.out.println("The user allows it");
+        Shadows.shadowOf(consent).receiveResult(Shadows.shadowOf(consent).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, CaptureHost.consent());
+        started = Shadows.shadowOf(app).getNextStartedService();
+        RecordService service = Robolectric.buildService(RecordService.class, started).create().get();
+        service.onStartCommand(started, 0, 1);
+        System.out.println("Notification: " + Shadows.shadowOf(service).getLastForegroundNotification().extras.get("android.title"));
+        System.out.println("Countdown drawn over other apps: " + ((TextView) findOverlay(R.id.countdown_text)).getText());
+        idle(3500);
+        printOverlays("Recording");
+        idle(5000);
+        System.out.println("Timer on the videos tab: " + ((TextView) home.findViewById(R.id.timer_tv)).getText());
+        System.out.println("Tap Stop");
+        findOverlay(R.id.panel_stop).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        System.out.println("Saved in MediaStore: " + store.listed("video"));
+        started = Shadows.shadowOf(app).getNextStartedActivity();
+        Activity review = Robolectric.buildActivity(VideoReviewActivity.class, started).setup().visible().get();
+        idle(500);
+        System.out.println("Review screen:");
+        print(review.getWindow().getDecorView(), "  ");
+        picture(review.getWindow().getDecorView(), "review");
+    }
+
+    private static void idle(long millis) {
+        for (long passed = 0; passed < millis; passed += 50) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
+    private static List<View> overlays() {
+        ShadowWindowManagerImpl windows = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        List<View> drawn = new ArrayList<>();
+        for (View window : windows.getViews()) {
+            if (((WindowManager.LayoutParams) window.getLayoutParams()).type == f2bRecorderApp.overlayWindowType) drawn.add(window);
+        }
+        return drawn;
+    }
+
+    private static View findOverlay(int id) {
+        for (View window : overlays()) {
+            if (window.findViewById(id) != null) return window.findViewById(id);
+        }
+        return null;
+    }
+
+    private static void printOverlays(String step) {
+        System.out.println(step + ", drawn over other apps:");
+        for (View window : overlays()) print(window, "  ");
     }
 
     /** Lets the screen load its lists off the main thread and lay them out. */

@@ -12,7 +12,6 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -131,13 +130,12 @@ public class InjectedScreensTest {
     }
 
     @Test
-    public void theOverlayRequestOpensTheSystemPageOrKeepsToTheNotification() {
+    public void theOverlayRequestShowsTheTutorialOrKeepsToTheNotification() {
         AskPermissionActivity ask = Robolectric.buildActivity(AskPermissionActivity.class).setup().get();
         assertEquals(ask.getString(R.string.overlay_request_title),
                 ((TextView) ask.findViewById(R.id.request_title)).getText().toString());
         ask.findViewById(R.id.permission_enable_btn).performClick();
-        Intent settings = shadowOf(ask).getNextStartedActivity();
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        assertEquals(TutorialActivity.class.getName(), shadowOf(ask).getNextStartedActivity().getComponent().getClassName());
 
         ((CheckBox) ask.findViewById(R.id.not_again_cb)).setChecked(true);
         assertTrue(prefs.getBoolean(R.string.pref_not_ask_overlay_again, false));

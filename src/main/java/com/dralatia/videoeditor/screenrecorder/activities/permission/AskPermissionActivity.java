@@ -1,6 +1,9 @@
 package com.dralatia.videoeditor.screenrecorder.activities.permission;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,20 +13,30 @@ import android.widget.CheckBox;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dralatia.videoeditor.screenrecorder.R;
+import com.dralatia.videoeditor.screenrecorder.activities.TutorialActivity;
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import preferences.PreferenceManager;
 
 /**
- * The screen that asks for the permission to draw over other apps, which the recorder's bubbles
- * need: it shows where to switch it on and opens that system page, or lets the user keep to the
- * notification's controls, optionally for good (pref_not_ask_overlay_again). It closes once the
- * permission is granted. AskPermissionActivityInjector sets its fields.
+ * Asks for the permission to draw over other apps, which the countdown, the bubbles and the
+ * control panel need. Its button shows the tutorial; when the tutorial is closed
+ * ("grant_overlay_permission") the system's setting for the app opens. The user may instead keep to
+ * the notification's controls, optionally for good (pref_not_ask_overlay_again). The screen closes
+ * once the permission is given. AskPermissionActivityInjector sets its fields.
  */
 public class AskPermissionActivity extends AppCompatActivity {
     FirebaseAnalytics firebaseAnalytics;
     PreferenceManager preferenceManager;
+
+    private final BroadcastReceiver tutorialClosed = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Uri.parse("package:" + getPackageName())));
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,20 +48,32 @@ public class AskPermissionActivity extends AppCompatActivity {
         notAgain.setOnCheckedChangeListener((box, checked) -> preferenceManager.putBoolean(R.string.pref_not_ask_overlay_again, checked));
         findViewById(R.id.permission_enable_btn).setOnClickListener(v -> {
             logAnswer("enable");
-            startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+            startActivity(new Intent(this, TutorialActivity.class));
         });
         findViewById(R.id.notification_use_btn).setOnClickListener(v -> {
             logAnswer("use_notification");
             finish();
         });
+        IntentFilter filter = new IntentFilter("grant_overlay_permission");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(tutorialClosed, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(tutorialClosed, filter);
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(tutorialClosed);
+        super.onDestroy();
     }
 
     private void logAnswer(String action) {
