@@ -2,6 +2,8 @@ package chat
 
 import android.os.Bundle
 import app.model.LiveUser
+import com.dralatia.videoeditor.screenrecorder.R
+import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp
 import com.dralatia.videoeditor.screenrecorder.models.FBDestinationType
 import com.dralatia.videoeditor.screenrecorder.models.FBLiveDestination
 import com.facebook.AccessToken
@@ -31,7 +33,8 @@ class BubbleStateHolder {
         val name = fetchUserProfile().name
         val destinations = arrayListOf(
             FBLiveDestination(token.userId, name, token.token, FBDestinationType.WALL_EVERYONE),
-            FBLiveDestination(token.userId, name, token.token, FBDestinationType.WALL_ONLY_ME)
+            FBLiveDestination(token.userId, f2bRecorderApp.getInstance().getString(R.string.live_fb_only_me, name),
+                token.token, FBDestinationType.WALL_ONLY_ME)
         )
         val pages = request("/me/accounts", "id,name,access_token").optJSONArray("data")
         if (pages != null) {

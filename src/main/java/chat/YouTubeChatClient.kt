@@ -10,6 +10,7 @@ import logging.AppLogger
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import settings.LiveServers
 
 class YouTubeChatClient {
 
@@ -65,7 +66,7 @@ class YouTubeChatClient {
         if (userInfo == null) {
             val client = OkHttpClient()
             val request = Request.Builder()
-                .url("https://www.googleapis.com/oauth2/v3/userinfo")
+                .url(LiveServers.googleRootUrl() + "oauth2/v3/userinfo")
                 .addHeader("Authorization", String.format("Bearer %s", accessToken))
                 .build()
 

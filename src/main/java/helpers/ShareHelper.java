@@ -19,4 +19,9 @@ public class ShareHelper {
         this.recordingController = recordingController;
         this.azLive = azLive;
     }
+
+    /** The live streamer, which takes the screen capture while a live session waits for it. */
+    public AzLive getAzLive() {
+        return azLive;
+    }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import settings.PreferenceStore
 
 /**
- * Returns the saved YouTube stream settings, or null when none are saved.
+ * Returns the saved YouTube stream settings, or null when none are saved; save keeps new ones.
  */
 class YtStreamSettingsUseCase(
     private val preferenceStorage: PreferenceStore,
@@ -18,5 +18,10 @@ class YtStreamSettingsUseCase(
         val json = preferenceStorage.getYtStreamSettings()
         if (json.isEmpty()) return null
         return moshi.adapter(EncodeParam::class.java).fromJson(json)
+    }
+
+    /** Saves the stream settings that execute returns from then on. */
+    fun save(encodeParam: EncodeParam) {
+        preferenceStorage.setYtStreamSettings(moshi.adapter(EncodeParam::class.java).toJson(encodeParam))
     }
 }

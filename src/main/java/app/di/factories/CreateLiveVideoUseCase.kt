@@ -5,6 +5,7 @@ import app.helpers.FacebookAuthHelper
 import com.dralatia.videoeditor.screenrecorder.domain.UseCase
 import com.dralatia.videoeditor.screenrecorder.models.FBDestinationType
 import com.dralatia.videoeditor.screenrecorder.models.FBLiveDestination
+import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
 import kotlinx.coroutines.CoroutineDispatcher
@@ -34,11 +35,12 @@ class CreateLiveVideoUseCase (dispatcher: CoroutineDispatcher) :
                 HttpMethod.POST
             )
 
-        // Blocks the calling thread until the request finishes; a null response or null JSON body
-        // throws NullPointerException.
+        // Blocks the calling thread until the request finishes; an error from the Graph API is
+        // thrown with its message.
         val response =
         request
                 .executeAndWait()!!
+        response.error?.let { throw FacebookException(it.errorMessage ?: it.toString()) }
         return response.jsonObject!!
     }
 }

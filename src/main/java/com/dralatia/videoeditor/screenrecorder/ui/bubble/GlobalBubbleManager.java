@@ -71,6 +71,16 @@ public class GlobalBubbleManager {
         screenshotBubbleManager.get().dismiss();
     }
 
+    /** Shows the live bubble; AzLive calls it when a live stream starts. */
+    public void showLiveBubble() {
+        liveBubbleManager.get().show();
+    }
+
+    /** Takes the live bubble down; AzLive calls it when a live stream ends. */
+    public void hideLiveBubble() {
+        liveBubbleManager.get().dismiss();
+    }
+
     public void showDrawer() {
         drawerBubbleManager.get().show();
     }

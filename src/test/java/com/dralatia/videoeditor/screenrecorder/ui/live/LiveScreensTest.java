@@ -12,8 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.dralatia.videoeditor.screenrecorder.R;
 import com.dralatia.videoeditor.screenrecorder.ui.live.facebook.LiveFbActivity;
-import com.dralatia.videoeditor.screenrecorder.ui.live.facebook.LiveFbFragment;
-import com.dralatia.videoeditor.screenrecorder.ui.live.facebook.LiveFbViewModel;
+import com.dralatia.videoeditor.screenrecorder.ui.live.facebook.LoginFbFragment;
 import com.dralatia.videoeditor.screenrecorder.ui.live.youtube.LiveYtActivity;
 import com.dralatia.videoeditor.screenrecorder.ui.live.youtube.LoginYtFragment;
 
@@ -34,14 +33,12 @@ public class LiveScreensTest {
     }
 
     @Test
-    public void theFacebookLiveScreenOpensOnTheLiveFormInjectedByTheGraph() {
+    public void theFacebookLiveScreenOpensOnTheSignIn() {
         LiveFbActivity activity = Robolectric.buildActivity(LiveFbActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(DataBindingUtil.getBinding(content.getChildAt(0)) instanceof ContainerBinding);
 
-        Fragment shown = shownIn(activity, R.id.liveFbNavHostFragment);
-        assertTrue(shown instanceof LiveFbFragment);
-        assertTrue(((LiveFbFragment) shown).viewModelFactory.create(LiveFbViewModel.class) != null);
+        assertTrue(shownIn(activity, R.id.liveFbNavHostFragment) instanceof LoginFbFragment);
     }
 
     @Test

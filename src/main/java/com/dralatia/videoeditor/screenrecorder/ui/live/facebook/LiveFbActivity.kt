@@ -10,7 +10,9 @@ import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import app.navigation.setupWithNavController
 import com.dralatia.videoeditor.screenrecorder.R
+import com.facebook.FacebookSdk
 import navigation.ToolbarHost
+import settings.LiveServers
 
 class LiveFbActivity : AppCompatActivity(), ToolbarHost {
 
@@ -18,6 +20,13 @@ class LiveFbActivity : AppCompatActivity(), ToolbarHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The SDK's Graph requests go to graph.<domain> of the setting; the screens below sign in
+        // and post through it.
+        FacebookSdk.setFacebookDomain(LiveServers.facebookDomain())
+        if (!FacebookSdk.isInitialized()) {
+            @Suppress("DEPRECATION")
+            FacebookSdk.sdkInitialize(applicationContext)
+        }
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_live_fb)
         // Needs the layout set on the line above, since that layout holds the nav host.
         navController = Navigation.findNavController(this, R.id.liveFbNavHostFragment)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
@@ -79,6 +80,9 @@ class LiveFbFragment : BaseLiveFragment() {
             // it fires again.
             if (viewModel.destinations.value != null)
                 findNavController().navigate(R.id.action_liveFacebookFragment_to_fbDestinationsDialogFragment)
+        })
+        viewModel.error.observe(viewLifecycleOwner, EventObserver { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
         })
     }
 

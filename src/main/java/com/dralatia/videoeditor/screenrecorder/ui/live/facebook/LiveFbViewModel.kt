@@ -56,6 +56,7 @@ class LiveFbViewModel(
     private val backData = MutableLiveData<Event<Unit>>()
     private val infoData = MutableLiveData<Event<Unit>>()
     private val statusData = MutableLiveData<Event<Unit>>()
+    private val errorData = MutableLiveData<Event<String>>()
 
     /** The live title last used, shown in the title input. */
     val title: LiveData<String> get() = titleData
@@ -76,6 +77,9 @@ class LiveFbViewModel(
     val backEvent: LiveData<Event<Unit>> get() = backData
     val infoEvent: LiveData<Event<Unit>> get() = infoData
     val statusEvent: LiveData<Event<Unit>> get() = statusData
+
+    /** Fires with the message of a step that failed, such as an error of the Graph API. */
+    val error: LiveData<Event<String>> get() = errorData
 
     init {
         launchStep {
@@ -154,7 +158,7 @@ class LiveFbViewModel(
         scope.cancel()
     }
 
-    /** Runs block with the loading flag on; a failure is logged and ends the step. */
+    /** Runs block with the loading flag on; a failure is logged, told to the screen and ends the step. */
     private fun launchStep(block: suspend () -> Unit) {
         scope.launch {
             loadingData.value = true
@@ -162,6 +166,7 @@ class LiveFbViewModel(
                 block()
             } catch (e: Exception) {
                 Log.e(TAG, "Facebook live step failed", e)
+                errorData.value = Event(e.message ?: e.toString())
             } finally {
                 loadingData.value = false
             }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -47,6 +48,8 @@ class LiveYtFragment : BaseLiveFragment() {
             inflater, R.layout.fragment_live_youtube, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
+        // The title is bound one way; what the user types goes back to the view model here.
+        binding.secondEditText.doAfterTextChanged { viewModel.title.value = it.toString() }
         return binding
     }
 

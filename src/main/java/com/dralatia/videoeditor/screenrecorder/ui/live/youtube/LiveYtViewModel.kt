@@ -25,8 +25,8 @@ import youtubedata.YtStreamSettingsUseCase
 
 /**
  * State of the YouTube live screen. save() creates a stream and a broadcast on the signed-in
- * channel, shows the stream key, hands the RTMP address to AzLive and points the chat client at
- * the broadcast's chat.
+ * channel with the saved stream settings, shows the stream key, has AzLive stream to the RTMP
+ * address and points the chat client at the broadcast's chat.
  */
 class LiveYtViewModel(
     private val loginUseCase: YtLoginUseCase,
@@ -86,13 +86,14 @@ class LiveYtViewModel(
             try {
                 val token = loginUseCase(Unit)
                 val name = title.value.orEmpty().ifBlank { DEFAULT_TITLE }
-                val stream = liveStreamUseCase(name to streamSettingsUseCase(Unit))
+                val settings = streamSettingsUseCase(Unit)
+                val stream = liveStreamUseCase(name to settings)
                 val broadcast = broadcastUseCase(name to stream.id)
                 broadcastId = broadcast.id
                 categoryUseCase(broadcast.id)
                 val ingestion = stream.cdn.ingestionInfo
                 key.value = ingestion.streamName
-                azLive.streamUrl = "${ingestion.ingestionAddress}/${ingestion.streamName}"
+                azLive.startLive("${ingestion.ingestionAddress}/${ingestion.streamName}", settings)
                 val chatId = chatUseCase(broadcast.id)
                 if (chatId != null) {
                     val youTube = withContext(ioDispatcher) { YouTubeClients.forToken(token) }
@@ -107,10 +108,10 @@ class LiveYtViewModel(
         }
     }
 
-    /** Gives up going live: stops a save under way, forgets the RTMP address and closes. */
+    /** Gives up going live: stops a save under way, ends the live and closes. */
     override fun cancel() {
         saveJob?.cancel()
-        azLive.streamUrl = null
+        azLive.stopLive()
         closing.value = Event(Unit)
     }
 

@@ -8,12 +8,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.ui.binding.LiveLoginDialogBinding
 import chat.YouTubeChatClient
 import com.dralatia.videoeditor.screenrecorder.R
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp
@@ -21,15 +21,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import preferences.PreferenceManager
+import rd.LoginActionHandler
 import youtubedata.YtLoginUseCase
 import youtubedata.YtUserUseCase
 
 /**
- * Signs in to YouTube: the user picks a Google account, Android's AccountManager gives an OAuth
- * token for the YouTube scope, which is saved before the live screen opens. A saved token skips
- * straight to the live screen.
+ * Signs in to YouTube in the floating live sign-in dialog: its logo or sign-in button let the user
+ * pick a Google account, Android's AccountManager gives an OAuth token for the YouTube scope, which
+ * is saved before the live screen opens; close leaves. A saved token skips straight to the live
+ * screen.
  */
-class LoginYtFragment : Fragment() {
+class LoginYtFragment : Fragment(), LoginActionHandler {
 
     lateinit var preferenceManager: PreferenceManager
 
@@ -57,10 +59,17 @@ class LoginYtFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = Button(requireContext()).apply {
-        setText(R.string.live_yt_sign_in)
-        setOnClickListener { signIn() }
-    }
+    ): View = LiveLoginDialogBinding.inflate(inflater).also {
+        it.setHandler(this)
+        it.logoIv.setImageResource(R.drawable.ic_live_youtube)
+        it.titleTv.setText(R.string.live_yt_sign_in)
+    }.root
+
+    override fun onLogoClicked() = signIn()
+
+    override fun onIconClicked() = signIn()
+
+    override fun onCloseClicked() = requireActivity().finish()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

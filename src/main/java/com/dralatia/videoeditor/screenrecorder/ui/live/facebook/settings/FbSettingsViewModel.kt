@@ -28,9 +28,9 @@ class FbSettingsViewModel(
     init {
         viewModelScope.launch {
             encodeParamData.value = getSavedEncodeParam(Unit)
-            // The profile is a blocking Graph request.
+            // The profile is a blocking Graph request; without it the account row stays empty.
             if (account.getAccessToken().isNotEmpty()) {
-                liveUserData.value = withContext(Dispatchers.IO) { account.fetchUserProfile() }
+                liveUserData.value = withContext(Dispatchers.IO) { runCatching { account.fetchUserProfile() }.getOrNull() }
             }
         }
     }

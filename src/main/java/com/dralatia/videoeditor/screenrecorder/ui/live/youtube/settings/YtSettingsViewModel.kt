@@ -28,12 +28,10 @@ class YtSettingsViewModel(
         viewModelScope.launch { encodeParamData.value = streamSettings(Unit) }
     }
 
-    /**
-     * The graph gives this view model no use case that stores YouTube stream settings, so the
-     * choice lasts as long as the view model.
-     */
+    /** Keeps the choice as the stream settings that the next live uses. */
     override fun selectEncodeParam(encodeParam: EncodeParam) {
         encodeParamData.value = encodeParam
+        streamSettings.save(encodeParam)
     }
 
     override fun onStartClick() {
