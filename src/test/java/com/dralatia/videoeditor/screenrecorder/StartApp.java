@@ -20,6 +20,10 @@ import java.time.Duration;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.navigation.NavigationView;
+
+import host.LiveHost;
+import host.LiveScreens;
 import host.MediaStoreHost;
 
 import org.junit.Test;
@@ -35,8 +39,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (`mvn -q -Pstart test`, see README): starts the activity that the manifest
  * names as launcher, as Android does, with Robolectric as the host; prints the texts and views that
  * the screen shows and writes a picture of it to target/start/home.png, then of the images tab to
- * target/start/images.png. The host's media provider holds two recordings and two pictures. Not
- * part of the test suite.
+ * target/start/images.png, then of YouTube and Facebook live from the drawer, signed in against the
+ * live stand-ins (target/start/live_*.png). The host's media provider holds two recordings and two
+ * pictures. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +99,38 @@ public class StartApp {
             print(screen, "");
             picture(screen, "images");
         }
+        live(activity);
+    }
+
+    /**
+     * YouTube and Facebook live from the drawer, against the live stand-ins on this machine: the
+     * sign-in dialog, then the live screen after signing in as Ann Lee through the sign-in stand-in.
+     */
+    @SuppressWarnings("unchecked")
+    private static void live(Activity home) throws Exception {
+        LiveHost services = LiveHost.start(home);
+        NavigationView drawer = home.findViewById(R.id.left_drawer);
+        int[] items = {R.id.nav_live_youtube, R.id.nav_live_facebook};
+        for (int item : items) {
+            drawer.getMenu().performIdentifierAction(item, 0);
+            Intent opened = shadowOf(home).getNextStartedActivity();
+            Activity live = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(
+                    opened.getComponent().getClassName()), opened).setup().visible().get();
+            settle();
+            String name = item == R.id.nav_live_youtube ? "live_youtube" : "live_facebook";
+            System.out.println(live.getClass().getSimpleName() + ", sign-in:");
+            print(live.getWindow().getDecorView(), "");
+            picture(live.getWindow().getDecorView(), name + "_sign_in");
+            ((ViewGroup) live.findViewById(R.id.layout_top)).getChildAt(3).performClick();
+            if (item == R.id.nav_live_youtube) services.signInToYouTube(live, "Ann Lee");
+            else services.signInToFacebook(live, "Ann Lee");
+            LiveScreens.waitFor("the live screen", () -> live.findViewById(R.id.layout_top) == null);
+            settle();
+            System.out.println(live.getClass().getSimpleName() + ", signed in:");
+            print(live.getWindow().getDecorView(), "");
+            picture(live.getWindow().getDecorView(), name);
+        }
+        services.stop();
     }
 
     /** Lets the screen load its lists off the main thread and lay them out. */
