@@ -81,6 +81,7 @@ class LiveFbFragment : BaseLiveFragment() {
             if (viewModel.destinations.value != null)
                 findNavController().navigate(R.id.action_liveFacebookFragment_to_fbDestinationsDialogFragment)
         })
+        viewModel.backEvent.observe(viewLifecycleOwner, EventObserver { requireActivity().finish() })
         viewModel.error.observe(viewLifecycleOwner, EventObserver { message ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
         })
