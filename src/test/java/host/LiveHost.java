@@ -6,6 +6,9 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.media.MediaCodec;
+import android.view.Surface;
 
 import androidx.preference.PreferenceManager;
 
@@ -20,7 +23,11 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaCodec;
 
 import settings.LiveServers;
 import standin.facebook.GraphApiServer;
@@ -32,10 +39,35 @@ import standin.youtube.YouTubeApiServer;
  * The live services' side for tests and the start command: the stand-in servers (Graph API over
  * HTTPS, YouTube Data API, RTMP ingest) started on this machine with the app's settings pointed at
  * them, the TLS certificate of graph.localhost that this JVM trusts (made once with the JDK's
- * keytool), and the user's part of the sign-in screens that can't run here, answered through the
- * sign-in stand-in.
+ * keytool), the user's part of the sign-in screens that can't run here, answered through the
+ * sign-in stand-in, and the platform's surface-input video encoder, which Robolectric's codec lacks.
  */
 public final class LiveHost {
+    /**
+     * An encoder with an input surface (@Config(shadows = ...)): it hands out a surface and, as the
+     * display draws its first frame into it, puts out a coded key frame.
+     */
+    @Implements(MediaCodec.class)
+    public static class ShadowSurfaceEncoder extends ShadowMediaCodec {
+        @RealObject
+        private MediaCodec codec;
+
+        @Implementation
+        protected Surface createInputSurface() {
+            return new Surface(new SurfaceTexture(0));
+        }
+
+        @Override
+        @Implementation
+        protected void native_start() {
+            super.native_start();
+            byte[] frame = {0, 0, 0, 1, 0x65, (byte) 0x88, (byte) 0x84, 0x00, 0x33};
+            int index = codec.dequeueInputBuffer(0);
+            codec.getInputBuffer(index).put(frame);
+            codec.queueInputBuffer(index, 0, frame.length, 0, MediaCodec.BUFFER_FLAG_KEY_FRAME);
+        }
+    }
+
     private static final String PASSWORD = "stand-in";
     private static SSLContext tls;
 

@@ -56,7 +56,7 @@ import standin.rtmp.RtmpIngestServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureHost.ShadowProjectionManager.class, CaptureHost.ShadowProjection.class,
-        CaptureHost.ShadowDisplay.class})
+        CaptureHost.ShadowDisplay.class, LiveHost.ShadowSurfaceEncoder.class})
 public class FacebookLiveTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private LiveHost host;
@@ -161,7 +161,7 @@ public class FacebookLiveTest {
         waitFor("the consent screen", () -> shadowOf(app).peekNextStartedActivity() != null);
         allowCapture();
         waitFor("the published stream", () -> !host.ingest.sessions().isEmpty()
-                && host.ingest.sessions().get(0).streamKey != null);
+                && host.ingest.sessions().get(0).videoMessages > 0);
         RtmpIngestServer.Session session = host.ingest.sessions().get(0);
         assertEquals("rtmp", session.app);
         assertTrue(video.secureStreamUrl.endsWith("/rtmp/" + session.streamKey));

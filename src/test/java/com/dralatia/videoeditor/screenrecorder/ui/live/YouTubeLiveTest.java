@@ -55,7 +55,7 @@ import youtubedata.YouTubeClients;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureHost.ShadowProjectionManager.class, CaptureHost.ShadowProjection.class,
-        CaptureHost.ShadowDisplay.class})
+        CaptureHost.ShadowDisplay.class, LiveHost.ShadowSurfaceEncoder.class})
 public class YouTubeLiveTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private LiveHost host;
@@ -137,7 +137,7 @@ public class YouTubeLiveTest {
 
         allowCapture();
         waitFor("the published stream", () -> !host.ingest.sessions().isEmpty()
-                && host.ingest.sessions().get(0).streamKey != null);
+                && host.ingest.sessions().get(0).videoMessages > 0);
         RtmpIngestServer.Session session = host.ingest.sessions().get(0);
         assertEquals("live2", session.app);
         assertEquals(key, session.streamKey);
