@@ -7,15 +7,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemBackgroundBinding
+import app.ui.binding.SelectableItemBaseBinding
 import com.dralatia.videoeditor.screenrecorder.R
 import java.io.File
 
 /**
- * The background images, one selectable at a time. A tap selects the image and passes its path to
- * onSelect. filter keeps the images whose name contains the query.
+ * The background images, one selectable at a time; a tap selects one. filter keeps the images
+ * whose name contains the query; onQuery is the screen's handler of a query, which filters.
  */
-class BackgroundAdapter(private val onSelect: (String) -> Unit) :
+class BackgroundAdapter(private val onQuery: (String) -> Unit) :
     ListAdapter<File, BackgroundAdapter.BackgroundViewHolder>(DIFF) {
 
     private var all: List<File> = emptyList()
@@ -38,24 +38,20 @@ class BackgroundAdapter(private val onSelect: (String) -> Unit) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BackgroundViewHolder {
-        val binding = DataBindingUtil.inflate<ItemBackgroundBinding>(
-            LayoutInflater.from(parent.context), R.layout.item_background, parent, false,
+        val binding = DataBindingUtil.inflate<SelectableItemBaseBinding>(
+            LayoutInflater.from(parent.context), R.layout.background_item, parent, false,
         )
         return BackgroundViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: BackgroundViewHolder, position: Int) {
         val file = getItem(position)
-        holder.binding.backgroundImage.setImageBitmap(BitmapFactory.decodeFile(file.path))
-        holder.binding.root.isSelected = file.path == selectedPath
-        holder.binding.setClickListener {
-            setSelectedPath(file.path)
-            onSelect(file.path)
-        }
-        holder.binding.executePendingBindings()
+        holder.binding.imageView.setImageBitmap(BitmapFactory.decodeFile(file.path))
+        holder.binding.checkBox.isChecked = file.path == selectedPath
+        holder.binding.root.setOnClickListener { setSelectedPath(file.path) }
     }
 
-    class BackgroundViewHolder(val binding: ItemBackgroundBinding) : RecyclerView.ViewHolder(binding.root)
+    class BackgroundViewHolder(val binding: SelectableItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
     private companion object {
         val DIFF = object : DiffUtil.ItemCallback<File>() {

@@ -3,10 +3,12 @@ package utils
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import app.audio.VideoItem
 import app.audio.VideoMetadata
 import androidx.core.content.ContextCompat
 import com.dralatia.videoeditor.screenrecorder.R
 import com.xw.repo.BubbleSeekBar
+import java.io.File
 
 /** Helpers that set up the editor's views. */
 object AppViewUtils {
@@ -87,6 +89,34 @@ object AppViewUtils {
             )
         } finally {
             retriever.release()
+        }
+    }
+
+    /** The summed trimmed length of the clips played back to back, in milliseconds. */
+    fun totalDuration(videos: List<VideoItem>): Long = videos.sumOf { it.endTime - it.startTime }
+
+    /**
+     * The clip playing at timeMs of the clips played back to back, and the time in that clip's
+     * own video; past the end, the last clip's last moment.
+     */
+    fun findVideoAt(videos: List<VideoItem>, timeMs: Long): Pair<VideoItem, Long> {
+        var start = 0L
+        for (video in videos) {
+            val length = video.endTime - video.startTime
+            if (timeMs < start + length) return video to video.startTime + timeMs - start
+            start += length
+        }
+        val last = videos.last()
+        return last to last.endTime
+    }
+
+    /** The app's own folder of that name, made when missing. */
+    fun dir(context: Context, name: String): File = File(context.filesDir, name).apply { mkdirs() }
+
+    /** Copies the asset assetFolder/fileName into destDir under the same name. */
+    fun copyAsset(context: Context, destDir: File, assetFolder: String, fileName: String) {
+        context.assets.open("$assetFolder/$fileName").use { input ->
+            File(destDir, fileName).outputStream().use { input.copyTo(it) }
         }
     }
 }

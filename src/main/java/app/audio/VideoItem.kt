@@ -1,6 +1,8 @@
 package app.audio
 
+import android.graphics.RectF
 import android.net.Uri
+import app.editor.timeline.BackgroundItem
 import java.io.File
 
 /**
@@ -46,6 +48,19 @@ class VideoItem(
 
     /** Index of the applied crop ratio in the ratio presets; 0 is free crop. */
     var ratioIndex: Int = 0
+
+    /** The part of the frame that is kept, as fractions of its width and height; null keeps all. */
+    var cropRect: RectF? = null
+
+    /** The turn of the frame in degrees, 0 as recorded, negative counterclockwise. */
+    var rotation: Int = 0
+
+    /** The picture behind a cropped clip; null until a crop gives it one. */
+    var background: BackgroundItem? = null
+
+    /** The frame's width and height in pixels, 0 while the metadata is not read. */
+    val width: Int
+        get() = metadata?.width ?: 0
 
     /** The video's frame size and rotation, read once when the item is picked. */
     private var metadata: VideoMetadata? = null

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.VideoItem
 import app.ui.binding.ItemFrameBinding
-import app.utils.AppViewUtils
+import utils.AppViewUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 

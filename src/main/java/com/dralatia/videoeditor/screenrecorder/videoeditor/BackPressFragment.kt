@@ -3,10 +3,11 @@ package com.dralatia.videoeditor.screenrecorder.videoeditor
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import app.editor.timeline.ScoredText
 
-abstract class BackPressFragment : AddElementFragment() {
+abstract class BackPressFragment<VB : ViewDataBinding> : AddElementFragment<VB>() {
 
     override fun onTextSelected(item: ScoredText?) {}
 

@@ -19,20 +19,20 @@ class ChangeRatioFragment : BaseEditFragment<ChangeRatioBinding>() {
         viewModel.setSelectedRatio(item)
     }
 
-    override fun onConfirmEdit() {
-        super.onConfirmEdit()
+    override fun confirmEdit() {
+        super.confirmEdit()
         // Applies the adapter's current choice, then clears the pending ratio.
         viewModel.setRatio(adapter.getSelectedRatio())
         viewModel.setPendingRatio(null)
     }
 
-    override fun onCreateView(layoutInflater: LayoutInflater, container: ViewGroup?): ChangeRatioBinding {
+    override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ChangeRatioBinding {
         return ChangeRatioBinding.inflate(layoutInflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         adapter = RatioAdapter{ ratio -> onRatioSelected(ratio)}
         binding.ratioList.adapter = adapter

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.binding.ChangeSpeedFragmentBinding
 import app.viewmodel.SpeedViewModel
+import app.listeners.ChangeSpeedSliderListener
+import com.google.android.material.slider.Slider
 
 class ChangeSpeedFragment: BaseEditFragment<ChangeSpeedFragmentBinding>(){
     /**
@@ -36,7 +38,15 @@ class ChangeSpeedFragment: BaseEditFragment<ChangeSpeedFragmentBinding>(){
         binding.viewModel = speedViewModel
         // Seeded from the editor before the slider listener is attached.
         speedViewModel.setSpeed(viewModel.getCurrentSpeed())
-        binding.speedSlider.addOnChangeListener { _, value, _ -> speedViewModel.setSpeed(value) }
+        binding.speedSlider.addOnChangeListener(ChangeSpeedSliderListener(this))
         binding.speedSlider.setLabelFormatter { value -> formatSpeedLabel(value) }
+    }
+
+    companion object {
+        /** The slider moved: the screen's speed follows it. */
+        @JvmStatic
+        fun onSliderChanged(fragment: ChangeSpeedFragment, slider: Slider, value: Float, fromUser: Boolean) {
+            fragment.speedViewModel.setSpeed(value)
+        }
     }
 }

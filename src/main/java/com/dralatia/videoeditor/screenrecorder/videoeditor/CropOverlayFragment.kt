@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.audio.VideoItem
 import app.editor.timeline.BackgroundItem
-import app.media.RatioPresets
+import app.media.getRatioItems
 import app.ui.binding.CropOverlayBinding
 import com.dralatia.videoeditor.screenrecorder.videoeditor.data.RatioItem
 import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.CropViewModel
@@ -152,7 +152,7 @@ class CropOverlayFragment : Fragment() {
         // With no selected path, background stays null. An existing background has its offsets and
         // scale reset to 0, 0 and 1.
         if(video.background == null){
-            editorViewModel.getSelectedPath().value?.let {
+            editorViewModel.selectedPath.value?.let {
                 video.background = BackgroundItem(it,0f,0f,1f)
             }
         }else{ // Init default value
@@ -201,7 +201,7 @@ class CropOverlayFragment : Fragment() {
     }
 
     private fun setupRatios() {
-        val ratios = RatioPresets.getRatioItems(requireContext())
+        val ratios = getRatioItems(requireContext())
         // This throws if ratioIndex is outside the preset list. It runs before layout, so only
         // options are set here, not the window.
         applyDefaultRatio(ratios[video.ratioIndex])

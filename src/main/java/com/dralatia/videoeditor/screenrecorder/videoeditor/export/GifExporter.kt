@@ -8,14 +8,16 @@ import java.io.IOException
 import kotlin.math.roundToInt
 
 /**
- * Writes a GIF from the clips: a frame every FRAME_MS of each clip's range, read with
- * MediaMetadataRetriever and scaled to the chosen height.
+ * Writes a GIF from the clips: a frame every FRAME_MS of the output, read with
+ * MediaMetadataRetriever from each clip's range (further apart at a higher speed) and scaled to the
+ * chosen height, or drawn by the FrameComposer for an edit that crops, shapes or draws over them.
  */
 class GifExporter(private val context: Context, private val request: ExportRequest) {
 
     /** Writes the GIF to output, reporting progress in percent. Returns the frames written. */
     fun export(output: File, onProgress: (Int) -> Unit): Int {
         var writer: GifWriter? = null
+        var composer: FrameComposer? = null
         var frames = 0
         var doneMs = 0L
         output.outputStream().buffered().use { out ->
@@ -28,16 +30,21 @@ class GifExporter(private val context: Context, private val request: ExportReque
                         val frame = retriever.getFrameAtTime(timeMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST)
                         if (frame != null) {
                             val height = request.height
-                            val width = (frame.width * height.toFloat() / frame.height).roundToInt()
-                            val gif = writer ?: GifWriter(out, width, height, FRAME_MS).also { writer = it }
-                            val scaled = Bitmap.createScaledBitmap(frame, width, height, true)
-                            val pixels = IntArray(width * height)
-                            scaled.getPixels(pixels, 0, width, 0, 0, width, height)
+                            var width = (frame.width * height.toFloat() / frame.height).roundToInt()
+                            if (request.composed && composer == null) {
+                                width = (request.frameSize(frame.width, frame.height, height).let { it.first * height / it.second })
+                                composer = FrameComposer(context, request, width, height)
+                            }
+                            val gif = writer ?: GifWriter(out, composer?.width ?: width, height, FRAME_MS).also { writer = it }
+                            val pixels = composer?.compose(frame, clip.cropRect, doneMs + timeMs - clip.startTime) ?: run {
+                                val scaled = Bitmap.createScaledBitmap(frame, width, height, true)
+                                IntArray(width * height).also { scaled.getPixels(it, 0, width, 0, 0, width, height) }
+                            }
                             gif.addFrame(pixels)
                             frames++
                         }
-                        onProgress(((doneMs + timeMs - clip.startTime) * 100 / request.durationMs).toInt())
-                        timeMs += FRAME_MS
+                        onProgress(((doneMs + timeMs - clip.startTime) * 100 / request.durationMs / request.speed).toInt())
+                        timeMs += (FRAME_MS * request.speed).roundToInt().coerceAtLeast(1)
                     }
                 } finally {
                     retriever.release()

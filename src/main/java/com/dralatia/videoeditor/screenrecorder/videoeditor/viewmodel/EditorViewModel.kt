@@ -5,10 +5,20 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.audio.VideoItem
+import app.editor.timeline.AudioTimelineItem
+import app.editor.timeline.DrawableItem
+import app.editor.timeline.TextItem
 import app.editor.timeline.TimelineItem
+import app.editor.timeline.VisualItem
+import com.dralatia.videoeditor.screenrecorder.R
+import android.graphics.RectF
 import app.helpers.AppUtils
+import app.media.defaultRatios
+import com.dralatia.videoeditor.screenrecorder.videoeditor.data.RatioItem
 import com.dralatia.videoeditor.screenrecorder.videoeditor.export.ExportRequest
 import com.dralatia.videoeditor.screenrecorder.videoeditor.export.GifExporter
 import com.google.android.exoplayer2.ExoPlayer
@@ -17,6 +27,11 @@ import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import utils.GifResolutions
@@ -34,9 +49,27 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
     /** The toolbar title: the name of the first clip. */
     val title = MutableLiveData<String>()
 
-    /** The timeline item being edited, or null when no edit is open. */
-    private val _state = MutableLiveData<TimelineItem?>(null)
-    val state: LiveData<TimelineItem?> = _state
+    /** The timeline item selected for editing, or null when none is. */
+    val state = MutableLiveData<TimelineItem?>(null)
+
+    /** The texts, the pictures (stickers and images) and the music placed on the timeline. */
+    val textItems = mutableListOf<TextItem>()
+    val drawableItems = mutableListOf<DrawableItem>()
+    val audioItems = mutableListOf<AudioTimelineItem>()
+
+    /** The sticker the overlay added last, taken off the preview once playback leaves its range. */
+    val selectedSticker = MutableLiveData<VisualItem?>(null)
+
+    /** The playback position on the clips played back to back, in milliseconds. */
+    private val _playbackPosition = MutableLiveData(0L)
+    val playbackPosition: LiveData<Long> = _playbackPosition
+    private var positionTicker: Job? = null
+
+    private val _closeRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** Asks the open overlay over the preview to close. */
+    val closeRequests: Flow<Unit> = _closeRequests
+
+    private val _itemUpdates = MutableSharedFlow<VisualItem>(extraBufferCapacity = 16)
 
     private val _isLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = _isLoading
@@ -102,6 +135,20 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
             viewModelScope.launch { EditorViewModelPlayerListenerFirstFrameLambda(this@EditorViewModel).invoke(this) }
         }
 
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            positionTicker?.cancel()
+            if (isPlaying) {
+                positionTicker = viewModelScope.launch {
+                    while (true) {
+                        updatePlaybackPosition()
+                        delay(POSITION_TICK_MS)
+                    }
+                }
+            } else {
+                updatePlaybackPosition()
+            }
+        }
+
         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
             val index = _player.value?.currentWindowIndex ?: return
             currentIndex.value = index
@@ -117,8 +164,25 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
     fun getVideo(): VideoItem = videos[currentIndex.value ?: 0]
 
     private val _selectedPath = MutableLiveData<String>()
-    /** The path of the chosen background image. */
+    /** The path of the chosen background image; the default black picture until one is chosen. */
     val selectedPath: LiveData<String> = _selectedPath
+    private val defaultBackground = liveData(Dispatchers.IO) {
+        coroutineScope { EditorViewModelDefaultBgPathLambda(this@EditorViewModel, this@liveData).invoke(this) }
+    }
+    private val defaultBackgroundObserver = Observer<String> { if (_selectedPath.value == null) _selectedPath.value = it }
+
+    /** The frame's shape chosen on the ratio screen; null keeps the first clip's. */
+    private var ratio: RatioItem? = null
+    /** The shape the ratio screen shows before it is confirmed. */
+    private var pendingRatio: RatioItem? = null
+
+    private val _frameLook = MutableLiveData(Unit)
+    /** Tells the preview that the frame's shape, a crop or the background changed. */
+    val frameLook: LiveData<Unit> = _frameLook
+
+    init {
+        defaultBackground.observeForever(defaultBackgroundObserver)
+    }
     private val _selectedItem = MutableLiveData<File?>(null)
     /** The chosen background image; null until one is chosen. */
     val selectedItem: LiveData<File?> = _selectedItem
@@ -129,6 +193,7 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
         _selectedPath.value = path
         _selectedItem.value = File(path)
         unsavedChanges = true
+        _frameLook.value = Unit
     }
 
     fun setQuery(query: String) {
@@ -194,6 +259,39 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
         refresh()
     }
 
+    fun getSelectedVideo(): VideoItem = getVideo()
+
+    /** The crop screen changed the current clip: the preview shows it and the edit is unsaved. */
+    fun commitChanges() {
+        unsavedChanges = true
+        _frameLook.value = Unit
+    }
+
+    /** The shapes the ratio screen offers. */
+    fun getRatioItems(): List<RatioItem> = defaultRatios()
+
+    /** The shape shown now: the one being chosen, else the set one, else the first offered. */
+    fun getCurrentRatio(): RatioItem = pendingRatio ?: ratio ?: getRatioItems().first()
+
+    /** The frame's shape for the preview: the one being chosen or the set one; null is the clip's. */
+    fun getFrameRatio(): RatioItem? = pendingRatio ?: ratio
+
+    fun setSelectedRatio(item: RatioItem) {
+        pendingRatio = item
+        _frameLook.value = Unit
+    }
+
+    fun setPendingRatio(item: RatioItem?) {
+        pendingRatio = item
+        _frameLook.value = Unit
+    }
+
+    fun setRatio(item: RatioItem) {
+        ratio = item
+        unsavedChanges = true
+        _frameLook.value = Unit
+    }
+
     fun getCurrentSpeed(): Float = speed
 
     /** Sets the speed of the edit and plays the preview at it. */
@@ -224,8 +322,10 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
      * preview is rebuilt from the clips, dropping what the edit screen changed in it.
      */
     fun clearEditState() {
-        _state.value = null
+        state.value = null
         if (!confirmed && videos.isNotEmpty()) {
+            pendingRatio = null
+            _frameLook.value = Unit
             refresh()
         }
         confirmed = false
@@ -277,6 +377,10 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
         if (outputType.value == GIF) selectedResolution.value?.resolution ?: 240 else resolution.value ?: 720,
         frameRate.value ?: 30,
         BITS_PER_PIXEL.toFloat(),
+        speed,
+        ratio?.width ?: 0,
+        ratio?.height ?: 0,
+        selectedPath.value,
     )
 
     /** Applies the settings chosen in the output settings dialog to the output type. */
@@ -290,9 +394,65 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
     private fun VideoItem.copyRange() = VideoItem(uri, path, bucket, name, duration).also {
         it.startTime = startTime
         it.endTime = endTime
+        it.cropRect = cropRect?.let(::RectF)
     }
 
-    private fun totalDuration(): Long = videos.sumOf { it.endTime - it.startTime }
+    /**
+     * The elements of the open tool that its overlay shows over the preview: the texts in the text
+     * tool, the pictures otherwise.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val items: MutableList<VisualItem>
+        get() = (if (destination.value == R.id.addTextFragment) textItems else drawableItems) as MutableList<VisualItem>
+
+    /** The elements whose place on the preview changed, for the overlay to show them anew. */
+    fun itemsFlow(): Flow<VisualItem> = _itemUpdates
+
+    /** The element was added or changed: the overlay shows it anew and the edit is unsaved. */
+    fun refreshItem(item: VisualItem) {
+        unsavedChanges = true
+        _itemUpdates.tryEmit(item)
+    }
+
+    fun selectItem(item: TimelineItem) {
+        state.value = item
+    }
+
+    fun clearSelection() {
+        state.value = null
+    }
+
+    /** The overlay asks to edit the element with this id: it becomes the selected one. */
+    fun requestStickerDialog(id: String) {
+        (textItems + drawableItems).firstOrNull { it.id == id }?.let(::selectItem)
+    }
+
+    fun closeOverlay() {
+        _closeRequests.tryEmit(Unit)
+    }
+
+    /** Moves the preview to the time of the clips played back to back. */
+    fun seekTimeline(timeMs: Long) {
+        val player = _player.value ?: return
+        var start = 0L
+        videos.forEachIndexed { index, video ->
+            val length = video.endTime - video.startTime
+            if (timeMs < start + length || index == videos.size - 1) {
+                player.seekTo(index, (timeMs - start).coerceIn(0, length))
+                _playbackPosition.value = timeMs.coerceIn(0, totalDuration())
+                return
+            }
+            start += length
+        }
+    }
+
+    private fun updatePlaybackPosition() {
+        val player = _player.value ?: return
+        val index = player.currentWindowIndex
+        _playbackPosition.value = videos.take(index).sumOf { it.endTime - it.startTime } + player.currentPosition
+    }
+
+    fun totalDuration(): Long = videos.sumOf { it.endTime - it.startTime }
 
     private fun estimateSizeKb(): Int {
         val height = if (outputType.value == GIF) selectedResolution.value?.resolution ?: 240 else resolution.value ?: 720
@@ -304,6 +464,7 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     override fun onCleared() {
+        defaultBackground.removeObserver(defaultBackgroundObserver)
         _player.value?.release()
         super.onCleared()
     }
@@ -311,5 +472,6 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
     companion object {
         private const val GIF = "GIF"
         private const val BITS_PER_PIXEL = 0.1
+        private const val POSITION_TICK_MS = 100L
     }
 }

@@ -2,7 +2,7 @@ package com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp
-import ee.AppViewUtils
+import utils.AppViewUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 

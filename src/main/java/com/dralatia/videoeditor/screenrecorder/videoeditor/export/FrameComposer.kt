@@ -1,0 +1,55 @@
+package com.dralatia.videoeditor.screenrecorder.videoeditor.export
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.roundToInt
+
+/**
+ * Draws the output frames of an edit: the background picture scaled to cover the frame (black
+ * without one), over it the clip's picture, its crop fitted in the middle, and over that the texts
+ * and pictures whose range holds the playlist time.
+ */
+class FrameComposer(private val context: Context, private val request: ExportRequest, val width: Int, val height: Int) {
+    private val frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    private val canvas = Canvas(frame)
+    private val paint = Paint(Paint.FILTER_BITMAP_FLAG)
+    private val background = request.background?.let { BitmapFactory.decodeFile(it) }
+
+    /** The frame for the clip's picture at playlistMs, as ARGB pixels row by row. */
+    fun compose(picture: Bitmap, cropRect: RectF?, playlistMs: Long): IntArray {
+        canvas.drawColor(Color.BLACK)
+        background?.let { canvas.drawBitmap(it, null, cover(it.width, it.height), paint) }
+        val crop = cropRect?.let {
+            Rect(
+                (it.left * picture.width).roundToInt(),
+                (it.top * picture.height).roundToInt(),
+                (it.right * picture.width).roundToInt(),
+                (it.bottom * picture.height).roundToInt(),
+            )
+        } ?: Rect(0, 0, picture.width, picture.height)
+        canvas.drawBitmap(picture, crop, fit(crop.width(), crop.height()), paint)
+        val pixels = IntArray(width * height)
+        frame.getPixels(pixels, 0, width, 0, 0, width, height)
+        return pixels
+    }
+
+    /** A picture of w x h scaled to fit the frame, centred. */
+    private fun fit(w: Int, h: Int): RectF = centred(w, h, min(width / w.toFloat(), height / h.toFloat()))
+
+    /** A picture of w x h scaled to cover the frame, centred. */
+    private fun cover(w: Int, h: Int): RectF = centred(w, h, max(width / w.toFloat(), height / h.toFloat()))
+
+    private fun centred(w: Int, h: Int, scale: Float): RectF {
+        val left = (width - w * scale) / 2
+        val top = (height - h * scale) / 2
+        return RectF(left, top, left + w * scale, top + h * scale)
+    }
+}

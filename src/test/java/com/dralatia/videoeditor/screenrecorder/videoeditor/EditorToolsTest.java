@@ -1,0 +1,249 @@
+package com.dralatia.videoeditor.screenrecorder.videoeditor;
+
+import static com.dralatia.videoeditor.screenrecorder.videoeditor.EditVideoActivityTest.editor;
+import static com.dralatia.videoeditor.screenrecorder.videoeditor.EditVideoActivityTest.grantMedia;
+import static com.dralatia.videoeditor.screenrecorder.videoeditor.EditVideoActivityTest.openEditor;
+import static com.dralatia.videoeditor.screenrecorder.videoeditor.EditVideoActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralatia.videoeditor.screenrecorder.R;
+import com.dralatia.videoeditor.screenrecorder.activities.ShareEditedFileActivity;
+import com.dralatia.videoeditor.screenrecorder.videoeditor.view.VideoRangeSeekBar;
+import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.EditorViewModel;
+import com.google.android.material.slider.Slider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+/**
+ * The edit tools, each opened from the preview's button as a user does: the edit reaches the
+ * editor's view model and the exported file (raw frames through the host's pass-through codecs,
+ * so a frame's first bytes are its luma rows).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostMedia.ShadowClipExtractor.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorToolsTest {
+    /** Luma of black, red and blue (BT.601). */
+    static final int BLACK = 16;
+    static final int RED = 82;
+    static final int BLUE = 41;
+
+    private EditVideoActivity activity;
+    private EditorViewModel editor;
+
+    @Before
+    public void aRedClipInTheEditor() throws Exception {
+        HostMedia.installCodecs();
+        grantMedia();
+        activity = openEditor(HostMedia.addClip("clip.mp4", 160, 90, 30, 2000, Color.RED)).get();
+        editor = editor(activity);
+        editor.getResolution().setValue(240);
+    }
+
+    @Test
+    public void trimKeepsTheChosenRange() throws Exception {
+        Fragment trim = openTool(R.string.tool_trim);
+        VideoRangeSeekBar range = trim.requireView().findViewById(R.id.range_seek_bar);
+        range.setRange(500, 1500);
+        // Trim keeps the range; the other mode cuts it out.
+        find(trim.requireView(), activity.getString(R.string.tool_trim)).performClick();
+        confirm(trim);
+
+        assertEquals(500, editor.getVideo().getStartTime());
+        assertEquals(1500, editor.getVideo().getEndTime());
+        // A second at 30 frames a second.
+        assertEquals(30 * frameBytes(426, 240), export().length);
+    }
+
+    @Test
+    public void speedPlaysTheClipFasterAndTheExportIsShorter() throws Exception {
+        Fragment speed = openTool(R.string.tool_speed);
+        Slider slider = (Slider) first(speed.requireView(), Slider.class);
+        assertEquals(0.25f, slider.getValueFrom(), 0f);
+        assertEquals(4f, slider.getValueTo(), 0f);
+        slider.setValue(2f);
+        confirm(speed);
+
+        assertEquals(2f, editor.getCurrentSpeed(), 0f);
+        assertEquals(2f, editor.getPlayer().getValue().getPlaybackParameters().speed, 0f);
+        // The two seconds of the clip last one.
+        assertEquals(30 * frameBytes(426, 240), export().length);
+    }
+
+    @Test
+    public void cropFitsTheSquareOfTheClipInTheFrame() throws Exception {
+        Fragment crop = openTool(R.string.tool_crop);
+        Fragment playerFragment = activity.getSupportFragmentManager().findFragmentById(R.id.player_container_view);
+        assertTrue(playerFragment.getChildFragmentManager().findFragmentById(R.id.overlay_container) instanceof CropOverlayFragment);
+        // Free, 16:9, 9:16, then 1:1.
+        tapRow(crop.requireView().findViewById(R.id.ratio_list_rv), 3);
+        confirm(crop);
+
+        RectF kept = editor.getVideo().getCropRect();
+        assertEquals(0.5f - 9 / 32f, kept.left, 0.01f);
+        assertEquals(0.5f + 9 / 32f, kept.right, 0.01f);
+        assertEquals(0f, kept.top, 0.01f);
+        assertEquals(1f, kept.bottom, 0.01f);
+        assertTrue(editor.hasUnsavedChanges());
+        // The frame keeps the clip's shape: the square in the middle, black beside it.
+        byte[] video = export();
+        assertEquals(60 * frameBytes(426, 240), video.length);
+        assertEquals(BLACK, luma(video, 426, 20, 120), 2);
+        assertEquals(RED, luma(video, 426, 213, 120), 2);
+    }
+
+    @Test
+    public void ratioShapesTheFrameAroundTheClip() throws Exception {
+        Fragment ratio = openTool(R.string.tool_ratio);
+        // 16:9, 9:16, then 1:1.
+        tapRow(ratio.requireView().findViewById(R.id.ratio_list_rv), 2);
+        View wrapper = activity.findViewById(R.id.player_wrapper);
+        assertEquals("1:1", ((ConstraintLayout.LayoutParams) wrapper.getLayoutParams()).dimensionRatio);
+        confirm(ratio);
+
+        assertEquals("1:1", editor.getCurrentRatio().getLabel());
+        byte[] video = export();
+        assertEquals(60 * frameBytes(240, 240), video.length);
+        assertEquals(BLACK, luma(video, 240, 120, 10), 2);
+        assertEquals(RED, luma(video, 240, 120, 120), 2);
+    }
+
+    @Test
+    public void theChosenBackgroundFillsTheFrameAroundTheClip() throws Exception {
+        // The app's folder, as its view models see it.
+        File backgrounds = new File(editor.getApplication().getFilesDir(), "backgrounds");
+        backgrounds.mkdirs();
+        Bitmap blue = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(new File(backgrounds, "blue.png"))) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // As the ratio screen sets it.
+        editor.setRatio(editor.getRatioItems().get(2));
+        // The default black picture is copied into the folder at start.
+        waitFor(() -> editor.getSelectedPath().getValue() != null);
+
+        Fragment background = openTool(R.string.tool_background);
+        RecyclerView list = background.requireView().findViewById(R.id.background_list_rv);
+        // The default black picture and the blue one, by name.
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        tapRow(list, 0);
+        confirm(background);
+
+        assertTrue(editor.getSelectedPath().getValue().endsWith("blue.png"));
+        ImageView shown = activity.findViewById(R.id.background_iv);
+        assertNotNull(shown.getDrawable());
+        byte[] video = export();
+        assertEquals(BLUE, luma(video, 240, 120, 10), 2);
+        assertEquals(RED, luma(video, 240, 120, 120), 2);
+    }
+
+    @Test
+    public void closingAToolLeavesTheEditUnchanged() throws Exception {
+        Fragment crop = openTool(R.string.tool_crop);
+        tapRow(crop.requireView().findViewById(R.id.ratio_list_rv), 3);
+        crop.requireView().findViewById(R.id.close_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(editor.getVideo().getCropRect());
+        assertTrue(currentTool(activity) instanceof PreviewFragment);
+    }
+
+    /** Taps the preview's button for the tool and returns the tool's screen. */
+    Fragment openTool(int name) {
+        return openTool(activity, name);
+    }
+
+    static Fragment openTool(EditVideoActivity activity, int name) {
+        View buttons = activity.findViewById(R.id.actions_view);
+        Button button = find(buttons, activity.getString(name));
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return currentTool(activity);
+    }
+
+    static Fragment currentTool(EditVideoActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void confirm(Fragment tool) {
+        tool.requireView().findViewById(R.id.confirm_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 4000, 400);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Exports with the save button and returns the exported file's bytes. */
+    byte[] export() throws Exception {
+        return export(activity);
+    }
+
+    static byte[] export(EditVideoActivity activity) throws Exception {
+        activity.findViewById(R.id.save_btn).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareEditedFileActivity.class.getName(), result.getComponent().getClassName());
+        Uri uri = result.getData();
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            return in.readAllBytes();
+        }
+    }
+
+    static int frameBytes(int width, int height) {
+        return width * height * 3 / 2;
+    }
+
+    /** The luma at x, y of the first frame of a raw video of that width. */
+    static int luma(byte[] video, int width, int x, int y) {
+        return video[y * width + x] & 0xFF;
+    }
+
+    static Button find(View root, String text) {
+        if (root instanceof Button && text.equals(((Button) root).getText().toString())) return (Button) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                Button found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View first(View root, Class<? extends View> type) {
+        return EditVideoActivityTest.first(root, type);
+    }
+}
