@@ -1,14 +1,30 @@
 package utils
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import app.audio.VideoItem
 import app.audio.VideoMetadata
+import app.editor.timeline.DrawableItem
+import app.editor.timeline.TextItem
+import app.editor.timeline.VisualItem
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.Sticker
+import com.xiaopo.flying.sticker.StickerView
+import com.xiaopo.flying.sticker.TextSticker
 import androidx.core.content.ContextCompat
 import com.dralatia.videoeditor.screenrecorder.R
 import com.xw.repo.BubbleSeekBar
 import java.io.File
+import kotlin.math.roundToInt
 
 /** Helpers that set up the editor's views. */
 object AppViewUtils {
@@ -119,4 +135,59 @@ object AppViewUtils {
             File(destDir, fileName).outputStream().use { input.copyTo(it) }
         }
     }
+
+    /**
+     * The sticker that shows the element: a text with its style, or a picture from the app's
+     * assets or from its uri; null when the picture cannot be read.
+     */
+    fun createSticker(context: Context, item: VisualItem): Sticker? {
+        val sticker = when (item) {
+            is TextItem -> TextSticker(context)
+                .setText(item.text)
+                .setTextColor(item.color)
+                .setTypeface(Typeface.createFromFile(item.font.path))
+                .setTextAlign(item.align)
+                .setMaxTextSize(item.size)
+                .setLineSpacing(item.lineSpacingExtra, 1f)
+                .setAlpha((item.colorOpacity * 255).roundToInt())
+                .resizeText()
+            is DrawableItem -> {
+                val input = if (item.inAsset) context.assets.open(item.path) else context.contentResolver.openInputStream(item.uri)
+                val bitmap = input?.use { BitmapFactory.decodeStream(it) } ?: return null
+                DrawableSticker(BitmapDrawable(context.resources, bitmap))
+            }
+            else -> return null
+        }
+        return sticker.setId(item.id)
+    }
+
+    /**
+     * Shows the element on the view, which is width x height: where the user left it (its matrix,
+     * kept for a parent of its size), or centred at half the view's size when it is new.
+     */
+    fun addStickerItem(view: StickerView, item: VisualItem, width: Int, height: Int) {
+        val sticker = createSticker(view.context, item) ?: return
+        item.matrix?.let { matrix ->
+            sticker.setMatrix(Matrix(matrix).apply {
+                if (item.parentWidth > 0 && item.parentHeight > 0) postScale(width / item.parentWidth, height / item.parentHeight)
+            })
+        }
+        view.addSticker(sticker)
+        if (width > 0 && height > 0) {
+            item.matrix = sticker.matrix
+            item.parentWidth = width.toFloat()
+            item.parentHeight = height.toFloat()
+        }
+    }
+
+    /** Lets the user place the stickers; constrained views keep each sticker's centre inside. */
+    fun configureStickerView(context: Context, view: StickerView, constrained: Boolean) {
+        view.setLocked(false)
+        view.setConstrained(constrained)
+    }
+
+    /** The editor's navigation, from its activity. */
+    fun findNavController(activity: Activity?): NavController? =
+        (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment)
+            ?.let { NavHostFragment.findNavController(it) }
 }

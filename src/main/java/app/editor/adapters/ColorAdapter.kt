@@ -46,7 +46,7 @@ class ColorAdapter(private val onSelect: (Int) -> Unit) :
 
 		init {
 			// Reads the last bound colour, so the listener stays correct after recycling.
-			binding.setClickListener { currentColor?.let { onSelect(it) } }
+			binding.setClickHandler { currentColor?.let { onSelect(it) } }
 		}
 
 		fun bind(color: Int, isSelected: Boolean) {
@@ -55,9 +55,9 @@ class ColorAdapter(private val onSelect: (Int) -> Unit) :
 
 			binding.colorView.setBackgroundColor(color)
 			// The selected swatch gets a stroke and rounded corners
-			binding.colorCard.strokeWidth =
+			binding.cardView.strokeWidth =
 				if (isSelected) context.resources.getDimensionPixelSize(R.dimen.card_view_stroke_width) else 0
-			binding.colorCard.radius =
+			binding.cardView.radius =
 				if (isSelected) context.resources.getDimensionPixelSize(R.dimen.card_view_stroke_width).toFloat() else 0f
 		}
 	}

@@ -12,7 +12,7 @@ import com.xiaopo.flying.sticker.StickerView
 import app.ui.binding.StickerViewBinding
 import kotlinx.coroutines.flow.collect
 import logging.AppLogger
-import stickers.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.editor.timeline.VisualItem
 import utils.AppViewUtils
 
@@ -28,14 +28,14 @@ abstract class BaseStickerOverlayFragment : Fragment() {
     protected abstract fun onStickerDeleted(sticker: Sticker)
     protected abstract fun isStickerEditable(sticker: Sticker): Boolean
 
-    private val stickerListener = object : StickerView.b_2 {
+    private val stickerListener = object : StickerView.OnStickerOperationListener {
 
-        override fun a(sticker: Sticker) = updateSticker(sticker)
-        override fun b(sticker: Sticker) { }
-        override fun c(sticker: Sticker) = updateSticker(sticker)
-        override fun d(sticker: Sticker) { }
-        override fun e(sticker: Sticker) { }
-        override fun f(sticker: Sticker) {
+        override fun onStickerDragFinished(sticker: Sticker) = updateSticker(sticker)
+        override fun onStickerAdded(sticker: Sticker) { }
+        override fun onStickerZoomFinished(sticker: Sticker) = updateSticker(sticker)
+        override fun onStickerTouchedDown(sticker: Sticker) { }
+        override fun onStickerDoubleTapped(sticker: Sticker) { }
+        override fun onStickerClicked(sticker: Sticker) {
             // Stickers that are not editable never open the dialog.
             if (!isStickerEditable(sticker)) return
 
@@ -43,9 +43,8 @@ abstract class BaseStickerOverlayFragment : Fragment() {
             viewModel.selectedSticker.value = null
             viewModel.requestStickerDialog(sticker.id)
         }
-        override fun g(sticker: Sticker) = onStickerDeleted(sticker)
-        override fun h(sticker: Sticker) = updateSticker(sticker)
-        override fun i(sticker: Sticker) { }
+        override fun onStickerDeleted(sticker: Sticker) = this@BaseStickerOverlayFragment.onStickerDeleted(sticker)
+        override fun onStickerFlipped(sticker: Sticker) = updateSticker(sticker)
 
 
     }
@@ -61,19 +60,20 @@ abstract class BaseStickerOverlayFragment : Fragment() {
         val selected = viewModel.selectedSticker.value
 
         // удаляем стикер, если вышли за границы
-        if (selected != null &&
-            position !in selected.startPosInPlaylist..(
-                    selected.startPosInPlaylist + selected.durationInPlaylist
+        for (shown in stickers) {
+            if (position !in shown.startPosInPlaylist..(
+                    shown.startPosInPlaylist + shown.durationInPlaylist
                     )
-        ) {
-            // Removed by itemId while the selection still holds it, then the selection is cleared.
-            binding.stickerView.C(selected.itemId)
-            viewModel.selectedSticker.value = null
+            ) {
+                // Every sticker out of range goes, and the selection is cleared with its sticker.
+                binding.stickerView.removeStickerById(shown.id)
+                if (shown == selected) viewModel.selectedSticker.value = null
+            }
         }
 
         // добавляем стикер, если он есть в этом диапазоне
         stickers.firstOrNull { sticker ->
-            if (binding.stickerView.p(sticker.itemId)) return@firstOrNull false
+            if (binding.stickerView.hasStickerWithId(sticker.id)) return@firstOrNull false
 
             val inRange =
                 position in sticker.startPosInPlaylist..(
@@ -104,7 +104,7 @@ abstract class BaseStickerOverlayFragment : Fragment() {
      */
     private fun updateSticker(sticker: Sticker) {
         getStickers()
-            .firstOrNull { it.itemId == sticker.id }
+            .firstOrNull { it.id == sticker.id }
             ?.matrix = sticker.matrix
     }
 
@@ -121,7 +121,7 @@ abstract class BaseStickerOverlayFragment : Fragment() {
     ): View {
         binding = StickerViewBinding.inflate(inflater, container, false)
         // The listener is attached before the view is returned.
-        binding.stickerView.G(stickerListener)
+        binding.stickerView.setOnStickerOperationListener(stickerListener)
         return binding.root
     }
 

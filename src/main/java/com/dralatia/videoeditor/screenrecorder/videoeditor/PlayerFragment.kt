@@ -58,6 +58,7 @@ class PlayerFragment : Fragment() {
     private fun showOverlay(destination: Int) {
         val overlay = when (destination) {
             R.id.cropFragment -> CropOverlayFragment()
+            R.id.addTextFragment -> TextOverlayFragment()
             else -> null
         } ?: return
         childFragmentManager.beginTransaction().replace(R.id.overlay_container, overlay).commit()

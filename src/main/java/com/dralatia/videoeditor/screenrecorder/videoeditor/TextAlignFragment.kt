@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.TextSettingsViewModel
 import com.google.android.material.slider.Slider
 import app.ui.binding.TextAlignBinding
+import app.listeners.TextAlignSliderListener
 
 class TextAlignFragment : Fragment() {
 
@@ -25,7 +26,7 @@ class TextAlignFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
             viewModel = settingsViewModel
 
-            sizeSlider.addOnChangeListener(Slider.OnChangeListener(this@TextAlignFragment::handleSliderChange))
+            sizeSlider.addOnChangeListener(TextAlignSliderListener(this@TextAlignFragment))
 
         }
         return binding.root
@@ -40,4 +41,11 @@ class TextAlignFragment : Fragment() {
     }
 
 
+
+    companion object {
+        @JvmStatic
+        fun handleSliderChange(fragment: TextAlignFragment, slider: Slider, value: Float, fromUser: Boolean) {
+            fragment.handleSliderChange(slider, value, fromUser)
+        }
+    }
 }

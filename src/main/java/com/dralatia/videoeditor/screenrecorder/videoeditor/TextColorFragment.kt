@@ -10,6 +10,8 @@ import androidx.fragment.app.activityViewModels
 import app.ui.binding.TextColorBinding
 import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.TextSettingsViewModel
 import media.ColorPalette
+import app.listeners.TextColorSliderListener
+import com.google.android.material.slider.Slider
 
 /** 色調編集 */
 class TextColorFragment : Fragment() {
@@ -50,12 +52,18 @@ class TextColorFragment : Fragment() {
             "${it.toInt()}%"
         }
         // The slider works in percent, the view model stores a 0..1 fraction
-        binding.opacitySlider.addOnChangeListener { slider, value, fromUser ->
-            viewModel.scale.value = value / 100f
-        }
+        binding.opacitySlider.addOnChangeListener(TextColorSliderListener(this))
         // Requires scale to already hold a value, or the !! throws; a stored 0.4 shows as 40.
         binding.opacitySlider.setValue(
             viewModel.scale.value!! * 100,
         )
+    }
+
+    companion object {
+        /** The opacity slider moved: the slider works in percent, the view model in 0..1. */
+        @JvmStatic
+        fun handleSliderChange(fragment: TextColorFragment, slider: Slider, value: Float, fromUser: Boolean) {
+            fragment.viewModel.scale.value = value / 100f
+        }
     }
 }

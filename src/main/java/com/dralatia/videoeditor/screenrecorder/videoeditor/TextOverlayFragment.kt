@@ -3,8 +3,8 @@ package com.dralatia.videoeditor.screenrecorder.videoeditor
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import sticker.Sticker
-import data.StickerItem
+import com.xiaopo.flying.sticker.Sticker
+import app.editor.timeline.TextItem as StickerItem
 import com.dralatia.videoeditor.screenrecorder.R
 import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.TextSettingsViewModel
 import utils.AppViewUtils
@@ -20,12 +20,12 @@ class TextOverlayFragment : BaseStickerOverlayFragment() {
     }
 
     /**
-     * Matches items to the sticker by itemId. Only the first match is handed to the settings
+     * Matches items to the sticker by id. Only the first match is handed to the settings
      * screen, so navigation happens at most once.
      */
     override fun onStickerDeleted(sticker: Sticker) {
-        for (stickerItem in viewModel.items) {
-            if (stickerItem.itemId == sticker.id) {
+        for (stickerItem in getStickers()) {
+            if (stickerItem.id == sticker.id) {
                 textSettingsViewModel.settings = stickerItem
                 AppViewUtils.findNavController(activity)
                     ?.navigate(R.id.action_addTextFragment_to_textSettingsFragment)
@@ -39,8 +39,8 @@ class TextOverlayFragment : BaseStickerOverlayFragment() {
      * sticker's id.
      */
     override fun isStickerEditable(sticker: Sticker): Boolean {
-        for (stickerItem in viewModel.items) {
-            if (stickerItem.itemId == sticker.id) {
+        for (stickerItem in getStickers()) {
+            if (stickerItem.id == sticker.id) {
                 viewModel.selectItem(stickerItem)
                 return true
             }

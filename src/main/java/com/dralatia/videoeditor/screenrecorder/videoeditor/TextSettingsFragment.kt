@@ -39,8 +39,8 @@ class TextSettingsFragment : BaseEditFragment<FragmentTextSettingsBinding>() {
             requireContext(),
             InputMethodManager::class.java
         )
-        binding.inputEt.requestFocus()
-        service?.showSoftInput(binding.inputEt, 0)
+        binding.textInput.requestFocus()
+        service?.showSoftInput(binding.textInput, 0)
     }
 
     override fun navigateBack() {
@@ -53,7 +53,7 @@ class TextSettingsFragment : BaseEditFragment<FragmentTextSettingsBinding>() {
         if (textSettingsViewModel.fontChoice.value == null) {
             return
         }
-        var text = binding.inputEt.getText().toString()
+        var text = binding.textInput.getText().toString()
         // Empty input is saved as the placeholder string, so the saved text is never empty.
         if (TextUtils.isEmpty(text)) {
             text = getString(R.string.enter_text)
@@ -65,8 +65,8 @@ class TextSettingsFragment : BaseEditFragment<FragmentTextSettingsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Shows the keyboard 100 ms later instead of during view creation.
-        binding.inputEt.postDelayed({ showKeyboard() }, 100L)
+        // Shows the keyboard 100 ms later instead of during view creation, unless the screen closed.
+        binding.textInput.postDelayed({ if (isAdded) showKeyboard() }, 100L)
 
         binding.pager.setAdapter(
             TextStylePagerAdapter(
@@ -104,7 +104,7 @@ class TextSettingsFragment : BaseEditFragment<FragmentTextSettingsBinding>() {
             textSettingsViewModel.settings = (settings)
             // This runs before the TextWatcher is added below, so setText here does not write into
             // textSettingsViewModel.text.
-            binding.inputEt.setText(it.text)
+            binding.textInput.setText(it.text)
             textSettingsViewModel.fontChoice.value = it.font
             textSettingsViewModel.color.value = it.color
             textSettingsViewModel.scale.value = it.colorOpacity
@@ -114,7 +114,7 @@ class TextSettingsFragment : BaseEditFragment<FragmentTextSettingsBinding>() {
             textSettingsViewModel.shadowSize.value = it.lineSpacingExtra
         }
 
-        binding.inputEt.addTextChangedListener(object : TextWatcher {
+        binding.textInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 i: Int,

@@ -18,17 +18,23 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.Typeface;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralatia.videoeditor.screenrecorder.R;
 import com.dralatia.videoeditor.screenrecorder.activities.ShareEditedFileActivity;
 import com.dralatia.videoeditor.screenrecorder.videoeditor.view.VideoRangeSeekBar;
 import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.EditorViewModel;
+import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.TextSettingsViewModel;
+import com.google.android.material.tabs.TabLayout;
+import com.xiaopo.flying.sticker.StickerView;
 import com.google.android.material.slider.Slider;
 
 import org.junit.Before;
@@ -41,6 +47,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.HashMap;
+
+import app.editor.timeline.TextItem;
+import app.fonts.FontScanner;
 
 /**
  * The edit tools, each opened from the preview's button as a user does: the edit reaches the
@@ -86,7 +98,7 @@ public class EditorToolsTest {
     @Test
     public void speedPlaysTheClipFasterAndTheExportIsShorter() throws Exception {
         Fragment speed = openTool(R.string.tool_speed);
-        Slider slider = (Slider) first(speed.requireView(), Slider.class);
+        Slider slider = first(speed.requireView(), Slider.class);
         assertEquals(0.25f, slider.getValueFrom(), 0f);
         assertEquals(4f, slider.getValueTo(), 0f);
         slider.setValue(2f);
@@ -177,6 +189,86 @@ public class EditorToolsTest {
         assertTrue(currentTool(activity) instanceof PreviewFragment);
     }
 
+    @Test
+    public void aTextIsWrittenStyledAndDrawnOnTheFrames() throws Exception {
+        hostFonts();
+        Fragment text = openTool(R.string.tool_text);
+        assertTrue(overlay() instanceof TextOverlayFragment);
+        Fragment settings = newText(text);
+        EditText input = settings.requireView().findViewById(R.id.input_et);
+        input.setText("Hi");
+        // The font page chooses the host's font; the colour page the yellow swatch.
+        TextSettingsViewModel style = new ViewModelProvider(activity).get(TextSettingsViewModel.class);
+        waitFor(() -> style.getFontChoice().getValue() != null);
+        TabLayout tabs = settings.requireView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView colors = first(settings.getChildFragmentManager().findFragmentByTag("f1").requireView(), RecyclerView.class);
+        tapRow(colors, 5);
+        confirm(settings);
+
+        assertTrue(currentTool(activity) instanceof AddTextFragment);
+        TextItem saved = editor.getTextItems().get(0);
+        assertEquals("Hi", saved.getText());
+        assertEquals(Color.YELLOW, saved.getColor());
+        assertTrue(saved.getFont().getPath().endsWith(".ttf"));
+        // The text shows over the preview.
+        waitFor(() -> ((StickerView) overlay().requireView().findViewById(R.id.sticker_view)).getStickerCount() == 1);
+        byte[] video = export();
+        assertTrue(count(video, 426, 240, 200, 220) > 20);
+    }
+
+    @Test
+    public void theTextEditorNeedsAFontAndSavesEmptyTextAsThePlaceholder() throws Exception {
+        FontScanner.fontPaths = new HashMap<>();
+        Fragment settings = newText(openTool(R.string.tool_text));
+        confirm(settings);
+        // No font, no text: the editor stays open.
+        assertTrue(currentTool(activity) instanceof TextSettingsFragment);
+        assertTrue(editor.getTextItems().isEmpty());
+
+        settings.requireView().findViewById(R.id.close_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        hostFonts();
+        settings = newText(currentTool(activity));
+        TextSettingsViewModel style = new ViewModelProvider(activity).get(TextSettingsViewModel.class);
+        waitFor(() -> style.getFontChoice().getValue() != null);
+        confirm(settings);
+        assertEquals(activity.getString(R.string.enter_text), editor.getTextItems().get(0).getText());
+    }
+
+    /** The host's font folder: a font of the platform, as FontScanner finds the device's. */
+    private void hostFonts() throws Exception {
+        File font = new File(activity.getCacheDir(), "Arvo-Regular.ttf");
+        try (InputStream in = Typeface.class.getClassLoader().getResourceAsStream("fonts/Arvo-Regular.ttf")) {
+            Files.copy(in, font.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        FontScanner.fontPaths = new HashMap<>();
+        FontScanner.fontPaths.put(font.getPath(), "Arvo");
+    }
+
+    /** The add button of the text tool opens the text editor for a new text. */
+    private Fragment newText(Fragment textTool) {
+        textTool.requireView().findViewById(R.id.add_or_edit_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return currentTool(activity);
+    }
+
+    private Fragment overlay() {
+        Fragment playerFragment = activity.getSupportFragmentManager().findFragmentById(R.id.player_container_view);
+        return playerFragment.getChildFragmentManager().findFragmentById(R.id.overlay_container);
+    }
+
+    /** How many pixels of the first frame have a luma from low to high. */
+    static int count(byte[] video, int width, int height, int low, int high) {
+        int found = 0;
+        for (int i = 0; i < width * height; i++) {
+            int luma = video[i] & 0xFF;
+            if (luma >= low && luma <= high) found++;
+        }
+        return found;
+    }
+
     /** Taps the preview's button for the tool and returns the tool's screen. */
     Fragment openTool(int name) {
         return openTool(activity, name);
@@ -243,7 +335,7 @@ public class EditorToolsTest {
         return null;
     }
 
-    static View first(View root, Class<? extends View> type) {
+    static <T extends View> T first(View root, Class<T> type) {
         return EditVideoActivityTest.first(root, type);
     }
 }

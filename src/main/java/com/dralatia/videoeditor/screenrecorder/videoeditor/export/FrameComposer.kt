@@ -5,12 +5,16 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
+import app.editor.timeline.VisualItem
+import com.xiaopo.flying.sticker.Sticker
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import utils.AppViewUtils
 
 /**
  * Draws the output frames of an edit: the background picture scaled to cover the frame (black
@@ -22,6 +26,7 @@ class FrameComposer(private val context: Context, private val request: ExportReq
     private val canvas = Canvas(frame)
     private val paint = Paint(Paint.FILTER_BITMAP_FLAG)
     private val background = request.background?.let { BitmapFactory.decodeFile(it) }
+    private val stickers = request.overlays.mapNotNull { item -> AppViewUtils.createSticker(context, item)?.let { item to it } }
 
     /** The frame for the clip's picture at playlistMs, as ARGB pixels row by row. */
     fun compose(picture: Bitmap, cropRect: RectF?, playlistMs: Long): IntArray {
@@ -36,9 +41,32 @@ class FrameComposer(private val context: Context, private val request: ExportReq
             )
         } ?: Rect(0, 0, picture.width, picture.height)
         canvas.drawBitmap(picture, crop, fit(crop.width(), crop.height()), paint)
+        for ((item, sticker) in stickers) {
+            if (playlistMs in item.startPosInPlaylist..item.startPosInPlaylist + item.durationInPlaylist) {
+                sticker.setMatrix(place(item, sticker))
+                sticker.draw(canvas)
+            }
+        }
         val pixels = IntArray(width * height)
         frame.getPixels(pixels, 0, width, 0, 0, width, height)
         return pixels
+    }
+
+    /**
+     * Where the element goes on the frame: where the user left it on the preview, scaled from the
+     * preview's size to the frame's, or centred at half the frame's size as the preview places a
+     * new one.
+     */
+    private fun place(item: VisualItem, sticker: Sticker): Matrix {
+        val placed = item.matrix
+        if (placed != null && item.parentWidth > 0 && item.parentHeight > 0) {
+            return Matrix(placed).apply { postScale(width / item.parentWidth, height / item.parentHeight) }
+        }
+        val scale = min(width / sticker.width.toFloat(), height / sticker.height.toFloat()) / 2
+        return Matrix().apply {
+            postTranslate((width - sticker.width) / 2f, (height - sticker.height) / 2f)
+            postScale(scale, scale, width / 2f, height / 2f)
+        }
     }
 
     /** A picture of w x h scaled to fit the frame, centred. */

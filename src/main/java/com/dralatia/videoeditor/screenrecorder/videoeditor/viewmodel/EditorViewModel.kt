@@ -381,6 +381,8 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
         ratio?.width ?: 0,
         ratio?.height ?: 0,
         selectedPath.value,
+        // Pictures first, texts over them.
+        drawableItems + textItems,
     )
 
     /** Applies the settings chosen in the output settings dialog to the output type. */

@@ -16,7 +16,7 @@ class TextFontViewModel : ViewModel() {
      */
     val fontItems: LiveData<List<FontEntry>> = liveData(viewModelScope.coroutineContext) {
         withContext(Dispatchers.IO) {
-            val list = FontScanner.getFontItemList()
+            val list = FontScanner.listFonts()
             emit(list)
         }
     }
