@@ -6,7 +6,7 @@ import com.dralatia.videoeditor.screenrecorder.R
 import com.dralatia.videoeditor.screenrecorder.videoeditor.repository.MediaRepository
 import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.MediaPickerViewModel
 
-internal class ImagePickerViewModel(application: Application) : MediaPickerViewModel(application) {
+class ImagePickerViewModel(application: Application) : MediaPickerViewModel(application) {
     override fun createRepository(): MediaRepository {
         // Each call builds a new repository on the Application context.
         return ImageRepository(getApplication<Application>())

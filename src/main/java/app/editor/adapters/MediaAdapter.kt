@@ -38,7 +38,7 @@ class MediaAdapter(private val onSelect: (SimpleAudioItem) -> Unit) :
 		fun bind(item: SimpleAudioItem) {
 			currentItem = item
 
-			Glide.with(binding.root.context).load(item.uri).c()
+			Glide.with(binding.root.context).load(item.uri).centerCrop()
 				.into(binding.pickedImage)
 		}
 	}

@@ -5,10 +5,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.audio.SimpleAudioItem
 import app.editor.timeline.DrawableItem
 import app.editor.timeline.TimelineItem
+import app.ui.binding.AddElementBinding
 import com.dralatia.videoeditor.screenrecorder.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class AddStickerFragment : BackPressFragment(), ImagePickerFragment.OnImageSelectedListener, PickStickerFragment.StickerListener {
+class AddStickerFragment : BackPressFragment<AddElementBinding>(), ImagePickerFragment.OnImageSelectedListener, PickStickerFragment.StickerListener {
 
     override fun openNewItemEditor() {
         val dialog = BottomSheetDialog(requireContext())
@@ -28,7 +29,7 @@ class AddStickerFragment : BackPressFragment(), ImagePickerFragment.OnImageSelec
         dialog.dismiss()
 
         PickStickerFragment().apply {
-            setStickerListener(addStickerFragment)
+            stickerListener = addStickerFragment
             // Shown through the parent manager, with this fragment as the listener for the result.
             show(addStickerFragment.parentFragmentManager, "PickStickerFragment")
 
@@ -43,7 +44,7 @@ class AddStickerFragment : BackPressFragment(), ImagePickerFragment.OnImageSelec
         dialog.dismiss()
 
         ImagePickerFragment().apply {
-            setListener(addStickerFragment)
+            listener = addStickerFragment
             show(addStickerFragment.parentFragmentManager, "ImagePickerFragment")
         }
     }
@@ -57,7 +58,7 @@ class AddStickerFragment : BackPressFragment(), ImagePickerFragment.OnImageSelec
             // Trims before refreshItem so the refreshed item shows the shortened duration.
             fitDuration(this)
             refreshItem(this)
-            selectedItem.p(this)
+            selectedItem.value = this
         }
     }
 
@@ -92,7 +93,7 @@ class AddStickerFragment : BackPressFragment(), ImagePickerFragment.OnImageSelec
         addImageItem(imageItem, false).apply {
             fitDuration(this)
             refreshItem(this)
-            selectedItem.p(this)
+            selectedItem.value = this
         }
     }
 

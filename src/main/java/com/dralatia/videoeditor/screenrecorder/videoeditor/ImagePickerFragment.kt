@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.editor.adapters.MediaAdapter
 import com.dralatia.videoeditor.screenrecorder.videoeditor.BackPressFragment
 import app.ui.binding.ImagePickerBinding
-import items.ImageItem
+import app.audio.SimpleAudioItem as ImageItem
 import app.viewmodel.ImagePickerViewModel
 
 class ImagePickerFragment : BackPressFragment<ImagePickerBinding>() {
@@ -41,7 +41,7 @@ class ImagePickerFragment : BackPressFragment<ImagePickerBinding>() {
         binding.imageList.layoutManager = GridLayoutManager(requireContext(), 4)
         // Observing through viewLifecycleOwner ties updates to this view, so a recreated view gets
         // its own observer and adapter.
-        viewModel.images.observe(viewLifecycleOwner) { showImages(adapter, it) }
+        createViewModel().mediaForSelectedBucket.observe(viewLifecycleOwner) { showImages(adapter, it as List<ImageItem>) }
     }
 
     interface OnImageSelectedListener {

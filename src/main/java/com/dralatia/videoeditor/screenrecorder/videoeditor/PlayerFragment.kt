@@ -59,6 +59,7 @@ class PlayerFragment : Fragment() {
         val overlay = when (destination) {
             R.id.cropFragment -> CropOverlayFragment()
             R.id.addTextFragment -> TextOverlayFragment()
+            R.id.addStickerFragment -> StickerOverlayFragment()
             else -> null
         } ?: return
         childFragmentManager.beginTransaction().replace(R.id.overlay_container, overlay).commit()

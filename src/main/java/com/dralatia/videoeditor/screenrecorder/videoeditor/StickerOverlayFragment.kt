@@ -6,41 +6,43 @@ import androidx.lifecycle.lifecycleScope
 import app.editor.timeline.DrawableItem
 import app.editor.timeline.VisualItem
 import kotlinx.coroutines.flow.collectLatest
-import stickers.Sticker
-import util.AppViewUtils
+import com.xiaopo.flying.sticker.Sticker
+import utils.AppViewUtils
 
 class StickerOverlayFragment : BaseStickerOverlayFragment() {
 
     /**
-     * Opens the editor for the first item whose itemId matches the sticker. Returns false, opening
+     * Selects the first item whose id matches the sticker. Returns false, selecting
      * nothing, when no item matches.
      */
     override fun isStickerEditable(sticker: Sticker): Boolean {
-        for (item in getViewModel().getItems()) {
-            if (item.itemId == sticker.itemId) {
-                getViewModel().openEditor(item)
+        for (item in viewModel.items) {
+            if (item.id == sticker.id) {
+                viewModel.selectItem(item)
                 return true
             }
         }
         return false
     }
 
+    /** The sticker's delete handle takes the picture off the timeline. */
     override fun onStickerDeleted(sticker: Sticker) {
+        viewModel.removeItem(sticker.id)
     }
-    override fun getStickers(): List<VisualItem> = getViewModel().getItems() as MutableList<DrawableItem>
+    override fun getStickers(): List<VisualItem> = viewModel.items as MutableList<DrawableItem>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppViewUtils.setupStickerView(requireContext(), binding.stickerView, false)
+        AppViewUtils.configureStickerView(requireContext(), binding.stickerView, false)
 
         // Re-position each emitted item on the sticker overlay
-        viewLifecycleOwner.lifecycleScope.f {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels the block still running for an earlier item when a new item is
             // emitted.
-            getViewModel().itemsFlow().collectLatest { it ->
-                binding.stickerView.C(it.itemId)
+            viewModel.itemsFlow().collectLatest { it ->
+                binding.stickerView.removeStickerById(it.id)
                 // Uses the overlay view's current width and height at each emission.
-                AppViewUtils.positionSticker(binding.stickerView, it, view.width, view.height)
+                AppViewUtils.addStickerItem(binding.stickerView, it, view.width, view.height)
 
 
             }

@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,8 +53,10 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 
+import app.editor.timeline.DrawableItem;
 import app.editor.timeline.TextItem;
 import app.fonts.FontScanner;
+import host.MediaStoreHost;
 
 /**
  * The edit tools, each opened from the preview's button as a user does: the edit reaches the
@@ -237,6 +241,72 @@ public class EditorToolsTest {
         assertEquals(activity.getString(R.string.enter_text), editor.getTextItems().get(0).getText());
     }
 
+    @Test
+    public void aStickerIsPlacedAtThePlaybackPositionUntilTheEndOfTheClips() throws Exception {
+        Fragment stickers = openTool(R.string.tool_sticker);
+        assertTrue(overlay() instanceof StickerOverlayFragment);
+        // As scrolling the timeline does.
+        editor.seekTimeline(1500);
+        DialogFragment picker = pick(stickers, R.id.sticker_layout, "PickStickerFragment");
+        RecyclerView grid = picker.requireView().findViewById(R.id.image_rv);
+        waitFor(() -> grid.getAdapter().getItemCount() == 4);
+        // circle, diamond, square, star
+        tapRow(grid, 3);
+
+        DrawableItem star = editor.getDrawableItems().get(0);
+        assertTrue(star.getInAsset());
+        assertEquals(1500, star.getStartPosInPlaylist());
+        // Fitted to end before the end of the clips.
+        assertEquals(2000 - 1500 - 1, star.getDurationInPlaylist());
+        assertEquals(star, editor.getState().getValue());
+        assertEquals(View.VISIBLE, stickers.requireView().findViewById(R.id.element_seek_bar).getVisibility());
+        StickerView shown = overlay().requireView().findViewById(R.id.sticker_view);
+        assertEquals(1, shown.getStickerCount());
+
+        byte[] video = export();
+        int frame = frameBytes(426, 240);
+        // The star's yellow, from 1.5 s on.
+        assertEquals(0, count(video, 426, 240, 170, 190));
+        assertTrue(count(java.util.Arrays.copyOfRange(video, 48 * frame, 49 * frame), 426, 240, 170, 190) > 20);
+    }
+
+    @Test
+    public void aPictureOfTheDeviceIsAddedAndItsDeleteHandleTakesItOff() throws Exception {
+        MediaStoreHost media = MediaStoreHost.install();
+        File picture = new File(activity.getCacheDir(), "blue.png");
+        Bitmap blue = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        media.add("images", picture, 0);
+
+        Fragment stickers = openTool(R.string.tool_sticker);
+        DialogFragment picker = pick(stickers, R.id.image_layout, "ImagePickerFragment");
+        RecyclerView grid = picker.requireView().findViewById(R.id.image_rv);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        tapRow(grid, 0);
+
+        DrawableItem image = editor.getDrawableItems().get(0);
+        assertEquals(false, image.getInAsset());
+        assertEquals(0, image.getStartPosInPlaylist());
+        assertTrue(count(export(), 426, 240, BLUE - 4, BLUE + 4) > 20);
+
+        StickerView shown = overlay().requireView().findViewById(R.id.sticker_view);
+        waitFor(() -> shown.getStickerCount() == 1);
+        shown.removeCurrentSticker();
+        assertTrue(editor.getDrawableItems().isEmpty());
+    }
+
+    /** The sticker tool's add button, then the sheet's choice: the picker it opens. */
+    private DialogFragment pick(Fragment stickerTool, int choice, String tag) {
+        stickerTool.requireView().findViewById(R.id.add_or_edit_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DialogFragment) stickerTool.getParentFragmentManager().findFragmentByTag(tag);
+    }
+
     /** The host's font folder: a font of the platform, as FontScanner finds the device's. */
     private void hostFonts() throws Exception {
         File font = new File(activity.getCacheDir(), "Arvo-Regular.ttf");
@@ -295,6 +365,8 @@ public class EditorToolsTest {
     static void tapRow(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 4000, 400);
+        // The new rows' bindings run first.
+        shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

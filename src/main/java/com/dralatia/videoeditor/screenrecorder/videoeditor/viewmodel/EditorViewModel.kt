@@ -416,6 +416,14 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
         _itemUpdates.tryEmit(item)
     }
 
+    /** Takes the element with this id off the timeline. */
+    fun removeItem(id: String) {
+        if (textItems.removeAll { it.id == id } or drawableItems.removeAll { it.id == id }) {
+            if (state.value?.id == id) state.value = null
+            unsavedChanges = true
+        }
+    }
+
     fun selectItem(item: TimelineItem) {
         state.value = item
     }
