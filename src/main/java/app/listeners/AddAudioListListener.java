@@ -2,28 +2,27 @@ package app.listeners;
 
 import com.dralatia.videoeditor.screenrecorder.videoeditor.AddAudioFragment;
 
-import permissions.PermissionCallbackDefaults;
-import app.permissions.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
 /**
- * notifyListChanged goes through the shared defaults with this instance; onListChanged forwards to
- * the fragment's static handler.
+ * The answer to the audio permission request: onDenied keeps the callback's default; onGranted
+ * forwards to the fragment's static handler.
  */
-public final class AddAudioListListener implements PermissionCallback {
+public final class AddAudioListListener implements OnPermissionCallback {
     public final AddAudioFragment fragment;
     public AddAudioListListener(AddAudioFragment frag) {
         this.fragment = frag;
     }
 
     @Override
-    public void notifyListChanged(List list, boolean fromUser) {
-        PermissionCallbackDefaults.notifyListChanged(this, list, fromUser);
+    public void onDenied(List<String> list, boolean fromUser) {
+        OnPermissionCallback.super.onDenied(list, fromUser);
     }
 
     @Override
-    public final void onListChanged(List list, boolean fromUser) {
+    public final void onGranted(List<String> list, boolean fromUser) {
         AddAudioFragment.onPermissionResult(fragment, list, fromUser);
     }
 }

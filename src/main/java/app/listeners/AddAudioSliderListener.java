@@ -1,13 +1,12 @@
 package app.listeners;
 
 import com.dralatia.videoeditor.screenrecorder.videoeditor.AddAudioFragment;
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
 /**
  * Adapts the untyped slider callback to Slider, then passes the fragment to its static handler.
  */
-public final class AddAudioSliderListener implements BaseOnChangeListener {
+public final class AddAudioSliderListener implements Slider.OnChangeListener {
     public final AddAudioFragment fragment;
 
     public AddAudioSliderListener(AddAudioFragment frag) {
@@ -15,7 +14,7 @@ public final class AddAudioSliderListener implements BaseOnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object slider, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         onSliderValueChange((Slider) slider, value, fromUser);
     }
 

@@ -1,21 +1,20 @@
 package app.listeners;
 
 import com.dralatia.videoeditor.screenrecorder.videoeditor.AudioSettingsDialogFragment;
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
 /**
  * Adapts the generic slider callback: the argument is cast to Slider and passed with the dialog
  * fragment to its static handler.
  */
-public final class AudioSettingsSliderListener implements BaseOnChangeListener {
+public final class AudioSettingsSliderListener implements Slider.OnChangeListener {
     public final AudioSettingsDialogFragment fragment;
     public AudioSettingsSliderListener(AudioSettingsDialogFragment dialogFragment) {
         this.fragment = dialogFragment;
     }
 
     @Override
-    public final void onValueChange(Object slider, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         onSliderValueChange((Slider) slider, value, fromUser);
     }
 

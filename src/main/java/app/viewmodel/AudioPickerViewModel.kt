@@ -6,7 +6,7 @@ import com.dralatia.videoeditor.screenrecorder.R
 import com.dralatia.videoeditor.screenrecorder.videoeditor.repository.MediaRepository
 import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.MediaPickerViewModel
 
-internal class AudioPickerViewModel(application: Application) : MediaPickerViewModel(application) {
+class AudioPickerViewModel(application: Application) : MediaPickerViewModel(application) {
     override fun createRepository(): MediaRepository {
         // Each call builds a new repository on the Application context.
         return AudioMediaRepository(getApplication<Application>())
@@ -15,6 +15,6 @@ internal class AudioPickerViewModel(application: Application) : MediaPickerViewM
     /**
      * This is read from resources on every access, so it follows the current locale.
      */
-    protected override val selectedBucket: String
-        get() = getApplication<Application>().getString(R.string.all_audio)
+    override fun allBucketName(): String =
+        getApplication<Application>().getString(R.string.all_audio)
 }

@@ -175,8 +175,9 @@ abstract class AddElementFragment<VB : ViewDataBinding> : DialogFragment() {
         }
     }
 
-    /** The header's sound button. */
+    /** The header's sound button turns the clips' sound off, or back on. */
     private fun openSoundSettings() {
+        viewModel.setVideoVolume(if (viewModel.getVideoVolume() > 0f) 0f else 1f)
     }
 
     companion object {

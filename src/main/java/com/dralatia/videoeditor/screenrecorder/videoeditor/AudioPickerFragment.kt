@@ -47,7 +47,7 @@ class AudioPickerFragment : BaseBindingFragment<AudioPickerBinding>() {
                 },
             )
         binding.audioRecyclerView.adapter = adapter
-        viewModel.items.observe(viewLifecycleOwner, ::onItemsChanged)
+        (viewModel as AudioPickerViewModel).mediaForSelectedBucket.observe(viewLifecycleOwner, ::onItemsChanged)
     }
 
     /**
@@ -80,8 +80,9 @@ class AudioPickerFragment : BaseBindingFragment<AudioPickerBinding>() {
             releasePlayer()
         }
 
-        mediaPlayer =
-            MediaPlayer().apply {
+        val player = MediaPlayer()
+        try {
+            player.apply {
                 setAudioAttributes(
                     AudioAttributes
                         .Builder()
@@ -96,6 +97,12 @@ class AudioPickerFragment : BaseBindingFragment<AudioPickerBinding>() {
                 prepare()
                 start()
             }
+        } catch (e: Exception) {
+            // A file that cannot be played is let go; no row is marked.
+            player.release()
+            return
+        }
+        mediaPlayer = player
 
         // If any step above throws, mediaPlayer stays null and no row is marked.
         adapter.markPlaying(item)
@@ -130,5 +137,7 @@ class AudioPickerFragment : BaseBindingFragment<AudioPickerBinding>() {
         fun onItemSelected(item: AudioItem)
     }
 
-    companion object
+    companion object {
+        const val TAG = "AudioPickerFragment"
+    }
 }

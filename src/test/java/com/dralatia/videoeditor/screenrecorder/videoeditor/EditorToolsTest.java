@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
@@ -53,6 +54,9 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 
+import adapters.AudioPickerAdapter;
+import app.audio.AudioItem;
+import app.editor.timeline.AudioTimelineItem;
 import app.editor.timeline.DrawableItem;
 import app.editor.timeline.TextItem;
 import app.fonts.FontScanner;
@@ -296,6 +300,62 @@ public class EditorToolsTest {
         waitFor(() -> shown.getStickerCount() == 1);
         shown.removeCurrentSticker();
         assertTrue(editor.getDrawableItems().isEmpty());
+    }
+
+    @Test
+    public void musicOfTheDeviceIsPlacedAndMixedIntoTheClipsSound() throws Exception {
+        MediaStoreHost media = MediaStoreHost.install();
+        File song = new File(activity.getCacheDir(), "song.mp3");
+        new FileOutputStream(song).close();
+        media.add("audio", song, 1000);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        activity = openEditor(HostMedia.addClip("talk.mp4", 160, 90, 30, 2000, Color.RED, true)).get();
+        editor = editor(activity);
+        editor.getResolution().setValue(240);
+
+        Fragment audio = openTool(R.string.tool_audio);
+        Slider sound = audio.requireView().findViewById(R.id.video_volume_slider);
+        sound.setValue(50f);
+        assertEquals(0.5f, editor.getPlayer().getValue().getVolume(), 0f);
+        // As scrolling the timeline does.
+        editor.seekTimeline(500);
+        audio.requireView().findViewById(R.id.add_or_edit_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) audio.getChildFragmentManager().findFragmentByTag("AudioPickerFragment");
+        RecyclerView list = picker.requireView().findViewById(R.id.audio_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        AudioItem file = ((AudioPickerAdapter) list.getAdapter()).getCurrentList().get(0);
+        HostMedia.addAudio(file.getUri(), 1000, (short) 1000);
+        tapRow(list, 0);
+        // The host's player cannot play the file: the row stays unmarked.
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_badge).getVisibility());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_frame).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AudioTimelineItem music = editor.getAudioItems().get(0);
+        assertEquals(500, music.getStartPosInPlaylist());
+        assertEquals(music, editor.getState().getValue());
+        // With the music selected, the button opens its settings.
+        audio.requireView().findViewById(R.id.add_or_edit_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment settings = (DialogFragment) audio.getChildFragmentManager().findFragmentByTag("AudioSettingsDialogFragment");
+        ((Slider) settings.requireView().findViewById(R.id.music_volume_slider)).setValue(50f);
+        settings.requireView().findViewById(R.id.confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0.5f, music.getVolume(), 0f);
+
+        // Two seconds of 44.1 kHz stereo 16-bit sound, then the frames; the music from 0.5 s on,
+        // at half its value over the clip's silence.
+        byte[] video = export();
+        int soundBytes = 2 * 44100 * 2 * 2;
+        assertEquals(soundBytes + 60 * frameBytes(426, 240), video.length);
+        assertEquals(0, pcm(video, 0));
+        assertEquals(500, pcm(video, 22050));
+    }
+
+    /** The first channel's sample of the frame of 16-bit stereo sound at the file's start. */
+    private static int pcm(byte[] sound, int frame) {
+        return (short) ((sound[frame * 4] & 0xFF) | (sound[frame * 4 + 1] << 8));
     }
 
     /** The sticker tool's add button, then the sheet's choice: the picker it opens. */

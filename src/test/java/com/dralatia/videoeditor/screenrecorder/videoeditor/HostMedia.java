@@ -52,11 +52,36 @@ public final class HostMedia {
         }
     }
 
-    /** Gives the codecs of the host: H.264 in and out, each frame passed through as it is. */
+    /**
+     * Gives the codecs of the host: H.264 and AAC in and out, each frame passed through as it is
+     * (so a decoded AAC sample is its bytes read as 16-bit PCM).
+     */
     public static void installCodecs() {
         ShadowMediaCodec.CodecConfig passThrough = new ShadowMediaCodec.CodecConfig(1 << 20, 1 << 20, (in, out) -> out.put(in));
         ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_AVC, passThrough);
         ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, passThrough);
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_AAC, passThrough);
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, passThrough);
+    }
+
+    /**
+     * An audio file at uri of durationMs: 44.1 kHz stereo AAC, a sample every 20 ms whose bytes are
+     * 16-bit PCM frames of the value.
+     */
+    public static void addAudio(Uri uri, int durationMs, short value) {
+        int count = durationMs / 20;
+        byte[][] samples = new byte[count][];
+        long[] times = new long[count];
+        for (int i = 0; i < count; i++) {
+            samples[i] = new byte[AUDIO_SAMPLE];
+            for (int b = 0; b < AUDIO_SAMPLE; b += 2) {
+                samples[i][b] = (byte) value;
+                samples[i][b + 1] = (byte) (value >> 8);
+            }
+            times[i] = i * 20_000L;
+        }
+        MediaFormat audio = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2);
+        CLIPS.put(uri.toString(), new Track[] {new Track(audio, samples, times, 1)});
     }
 
     /** A video file of width x height at fps for durationMs, every frame one colour; its file uri. */

@@ -383,6 +383,8 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
         selectedPath.value,
         // Pictures first, texts over them.
         drawableItems + textItems,
+        audioItems.map { it.copy() },
+        videoVolume,
     )
 
     /** Applies the settings chosen in the output settings dialog to the output type. */
@@ -416,9 +418,21 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
         _itemUpdates.tryEmit(item)
     }
 
+    /** The volume of the clips' own sound, 0 to 1. */
+    private var videoVolume = 1f
+
+    fun getVideoVolume(): Float = videoVolume
+
+    /** Sets the clips' sound volume and plays the preview at it. */
+    fun setVideoVolume(volume: Float) {
+        videoVolume = volume
+        _player.value?.volume = volume
+        unsavedChanges = true
+    }
+
     /** Takes the element with this id off the timeline. */
     fun removeItem(id: String) {
-        if (textItems.removeAll { it.id == id } or drawableItems.removeAll { it.id == id }) {
+        if (textItems.removeAll { it.id == id } or drawableItems.removeAll { it.id == id } or audioItems.removeAll { it.id == id }) {
             if (state.value?.id == id) state.value = null
             unsavedChanges = true
         }
