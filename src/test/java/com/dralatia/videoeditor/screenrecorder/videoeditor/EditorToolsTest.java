@@ -13,10 +13,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.graphics.Typeface;
@@ -157,6 +160,34 @@ public class EditorToolsTest {
     }
 
     @Test
+    public void aGifTakesTheFramesShapeAndSpeed() throws Exception {
+        // As the ratio and speed screens and the GIF output page set them.
+        editor.setRatio(editor.getRatioItems().get(2));
+        editor.setSpeedValue(2f);
+        editor.getOutputType().setValue("GIF");
+        editor.getSelectedResolution().setValue(utils.GifResolutions.INSTANCE.load(activity).get(0));
+
+        byte[] gif = export();
+        Bitmap picture = BitmapFactory.decodeByteArray(gif, 0, gif.length);
+        assertEquals(240, picture.getWidth());
+        assertEquals(240, picture.getHeight());
+        assertTrue(Color.red(picture.getPixel(120, 120)) > 200);
+        assertTrue(Color.red(picture.getPixel(120, 10)) < 40);
+        // A frame every 100 ms of the one second that the two seconds take at twice the speed.
+        assertEquals(10, frameCount(gif));
+    }
+
+    /** The image descriptors of a 240 x 240 GIF (at 0, 0, of that size), one a frame. */
+    private static int frameCount(byte[] gif) {
+        byte[] descriptor = {0x2C, 0, 0, 0, 0, (byte) 240, 0, (byte) 240, 0};
+        int frames = 0;
+        for (int i = 0; i + descriptor.length <= gif.length; i++) {
+            if (java.util.Arrays.equals(gif, i, i + descriptor.length, descriptor, 0, descriptor.length)) frames++;
+        }
+        return frames;
+    }
+
+    @Test
     public void theChosenBackgroundFillsTheFrameAroundTheClip() throws Exception {
         // The app's folder, as its view models see it.
         File backgrounds = new File(editor.getApplication().getFilesDir(), "backgrounds");
@@ -213,17 +244,46 @@ public class EditorToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView colors = first(settings.getChildFragmentManager().findFragmentByTag("f1").requireView(), RecyclerView.class);
         tapRow(colors, 5);
+        // The alignment page: left, and a larger size.
+        tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View align = settings.getChildFragmentManager().findFragmentByTag("f2").requireView();
+        align.findViewById(R.id.align_left).performClick();
+        first(align, Slider.class).setValue(24f);
         confirm(settings);
 
         assertTrue(currentTool(activity) instanceof AddTextFragment);
         TextItem saved = editor.getTextItems().get(0);
         assertEquals("Hi", saved.getText());
         assertEquals(Color.YELLOW, saved.getColor());
+        assertEquals(Layout.Alignment.ALIGN_NORMAL, saved.getAlign());
+        assertEquals(24f, saved.getSize(), 0f);
         assertTrue(saved.getFont().getPath().endsWith(".ttf"));
-        // The text shows over the preview.
-        waitFor(() -> ((StickerView) overlay().requireView().findViewById(R.id.sticker_view)).getStickerCount() == 1);
+        // The text shows over the preview; a tap on it selects it, and its range bar moves its end.
+        StickerView shown = overlay().requireView().findViewById(R.id.sticker_view);
+        waitFor(() -> shown.getStickerCount() == 1);
+        touch(shown, MotionEvent.ACTION_DOWN, shown.getWidth() / 2f, shown.getHeight() / 2f);
+        touch(shown, MotionEvent.ACTION_UP, shown.getWidth() / 2f, shown.getHeight() / 2f);
+        assertEquals(saved, editor.getState().getValue());
+        VideoRangeSeekBar range = text.requireView().findViewById(R.id.element_seek_bar);
+        assertEquals(View.VISIBLE, range.getVisibility());
+        touch(range, MotionEvent.ACTION_DOWN, range.getWidth() - 2, range.getHeight() / 2f);
+        touch(range, MotionEvent.ACTION_MOVE, range.getWidth() / 2f, range.getHeight() / 2f);
+        touch(range, MotionEvent.ACTION_UP, range.getWidth() / 2f, range.getHeight() / 2f);
+        assertEquals(1000, saved.getDurationInPlaylist(), 50);
+
         byte[] video = export();
+        int frame = frameBytes(426, 240);
         assertTrue(count(video, 426, 240, 200, 220) > 20);
+        // Gone after its second.
+        assertEquals(0, count(java.util.Arrays.copyOfRange(video, 45 * frame, 46 * frame), 426, 240, 200, 220));
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 10, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
