@@ -261,7 +261,7 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
 
     fun getSelectedVideo(): VideoItem = getVideo()
 
-    /** The crop screen changed the current clip: the preview shows it and the edit is unsaved. */
+    /** A tool changed the edit (a crop, the music): the preview follows; the edit is unsaved. */
     fun commitChanges() {
         unsavedChanges = true
         _frameLook.value = Unit
