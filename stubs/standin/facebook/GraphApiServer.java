@@ -1,3 +1,4 @@
+// Stand-in for Facebook's Graph API (see the class comment below).
 package standin.facebook;
 
 import com.sun.net.httpserver.HttpExchange;

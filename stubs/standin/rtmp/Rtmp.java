@@ -1,3 +1,4 @@
+// Stand-in for the RTMP wire format that the pedro stream client (not served) speaks (see the class comment below).
 package standin.rtmp;
 
 import java.io.ByteArrayOutputStream;

@@ -1,3 +1,4 @@
+// Stand-in for a live service's RTMP ingest server (see the class comment below).
 package standin.rtmp;
 
 import java.io.DataInputStream;

@@ -1,3 +1,4 @@
+// Stand-in for the RTMP publisher of the pedro stream client (see the class comment below).
 package standin.rtmp;
 
 import android.media.MediaCodec;

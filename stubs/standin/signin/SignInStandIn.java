@@ -1,3 +1,4 @@
+// Stand-in for the sign-in screens that can't run here (see the class comment below).
 package standin.signin;
 
 import android.accounts.AccountManager;

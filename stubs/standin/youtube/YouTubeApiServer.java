@@ -1,3 +1,4 @@
+// Stand-in for the YouTube Data API v3 and Google's user-info endpoint (see the class comment below).
 package standin.youtube;
 
 import com.sun.net.httpserver.HttpExchange;
