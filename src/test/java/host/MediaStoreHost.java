@@ -39,6 +39,7 @@ import java.util.List;
 public class MediaStoreHost extends ContentProvider {
     private static final String[] TYPES = {"", "images", "audio", "video"};
     private SQLiteDatabase db;
+    private int requests;
 
     /** Registers a fresh provider for this test's application. */
     public static MediaStoreHost install() {
@@ -221,12 +222,15 @@ public class MediaStoreHost extends ContentProvider {
         return null;
     }
 
-    /** The consent requests: the answer is a pending intent for the system's dialog. */
+    /**
+     * The consent requests: the answer is a pending intent for the system's dialog, each its own
+     * (the same request code would hand back the first request's intent).
+     */
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
         Intent dialog = new Intent(method).putExtras(extras);
         Bundle result = new Bundle();
-        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, dialog, PendingIntent.FLAG_IMMUTABLE));
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), ++requests, dialog, PendingIntent.FLAG_IMMUTABLE));
         return result;
     }
 

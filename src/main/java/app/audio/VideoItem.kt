@@ -11,7 +11,8 @@ import java.io.File
  */
 class VideoItem(
     override val uri: Uri,
-    val path: String,
+    /** The video's file; a rename moves it. */
+    var path: String,
     override val bucket: String?,
     val name: String,
     val duration: Long,

@@ -78,15 +78,18 @@ public class RecorderConfig {
     }
 
     /**
-     * The recording settings: the screen scaled so that its short side is pref_resolution pixels
-     * (the screen's own size when unset, never larger), pref_bitrate, the microphone when the app
+     * The recording settings: the screen scaled so that its short side is the short side of
+     * pref_resolution ("1280x720": 720 pixels; the screen's own size when unset, never larger), pref_bitrate, the microphone when the app
      * may record sound, and the time limit when "stop on time limit" is on.
      */
     public static RecorderConfig fromSettings(Context context, PreferenceManager preferences) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int screenShortSide = Math.min(metrics.widthPixels, metrics.heightPixels);
-        int shortSide = Math.min(screenShortSide, Integer.parseInt(
-                preferences.getString(R.string.pref_resolution, String.valueOf(screenShortSide))));
+        // The settings page stores the resolution as "1280x720"; its smaller number is the short side.
+        int shortSide = screenShortSide;
+        for (String side : preferences.getString(R.string.pref_resolution, String.valueOf(screenShortSide)).split("x")) {
+            shortSide = Math.min(shortSide, Integer.parseInt(side));
+        }
         float scale = shortSide / (float) screenShortSide;
         // Encoders take even sizes only.
         VideoConfig video = new VideoConfig(Math.round(metrics.widthPixels * scale) / 2 * 2,
@@ -94,8 +97,10 @@ public class RecorderConfig {
                 Integer.parseInt(preferences.getString(R.string.pref_bitrate, DEFAULT_BITRATE)));
         AudioConfig audio = ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
                 == PackageManager.PERMISSION_GRANTED ? new AudioConfig(44100, 128000) : null;
+        // The stop options page can store an empty time limit; it then takes the page's default.
+        String timeLimit = preferences.getString(R.string.pref_time_limit_value, DEFAULT_TIME_LIMIT);
         int maxDuration = preferences.getBoolean(R.string.pref_stop_on_time_limit, false)
-                ? Integer.parseInt(preferences.getString(R.string.pref_time_limit_value, DEFAULT_TIME_LIMIT))
+                ? Integer.parseInt(timeLimit.isEmpty() ? DEFAULT_TIME_LIMIT : timeLimit)
                 : -1;
         return new RecorderConfig(video, audio, maxDuration);
     }

@@ -43,8 +43,8 @@ class StopPreferencesFragment : PreferenceFragmentCompat(), Preference.OnPrefere
         // Only the time-value key gets a summary; any other key does nothing.
         if (keyId == R.string.pref_time_limit_value) {
             val summary = if (preferenceManager.getBoolean(R.string.pref_stop_on_time_limit, false)) {
-                // With no stored value, shows the default of 600 seconds.
-                preferenceManager.getString(R.string.pref_time_limit_value, "600") + " sec"
+                // With no stored value, or an empty one, shows the default of 600 seconds.
+                preferenceManager.getString(R.string.pref_time_limit_value, "600")!!.ifEmpty { "600" } + " sec"
             } else {
                 getString(R.string.stop_on_time_limit_default_summary)
             }

@@ -2,8 +2,10 @@ package com.dralatia.videoeditor.screenrecorder.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,7 +31,8 @@ import app.ui.binding.MainBinding;
 /**
  * The image viewer screen: shows the intent's image, shares it, crops it in ImageCropActivity
  * (then shows the crop, saved as a new picture) or deletes it. A crop sets RESULT_OK; a delete
- * finishes the screen with RESULT_OK (RESULT_FIRST_USER when it failed); HomeActivity hands either
+ * finishes the screen with RESULT_OK (RESULT_FIRST_USER when the request could not be made; a
+ * refused consent leaves the screen open); HomeActivity hands either
  * to the images tab. Leaving it shows the image-view interstitial ad when one is loaded. Its fields are set
  * by ImageViewActivityInjector when the graph injects it.
  */
@@ -46,11 +49,11 @@ public class ImageViewActivity extends AppCompatActivity implements MediaUtils.D
     protected void onCreate(Bundle savedInstanceState) {
         f2bRecorderApp.getAppComponent().onImageView(this);
         super.onCreate(savedInstanceState);
-        // In this layout's binding backButton is iv_back, cutButton iv_share, homeButton iv_crop,
+        // In this layout's binding backButton is iv_back, rotateButton iv_share, homeButton iv_crop,
         // menuButton iv_delete, titleText tv_name and pager view_pager.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_image_view);
         uri = getIntent().getData();
-        binding.titleText.setText(uri.getLastPathSegment());
+        binding.titleText.setText(displayName(uri));
         binding.pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -82,7 +85,7 @@ public class ImageViewActivity extends AppCompatActivity implements MediaUtils.D
             }
         });
         binding.backButton.setOnClickListener(v -> onBackPressed());
-        binding.cutButton.setOnClickListener(v -> MediaUtils.shareVideo(this, uri, "image/*"));
+        binding.rotateButton.setOnClickListener(v -> MediaUtils.shareVideo(this, uri, "image/*"));
         binding.homeButton.setOnClickListener(v -> startActivityForResult(new Intent(this, ImageCropActivity.class)
                 .setData(uri).putExtra("from", 5), REQUEST_CROP));
         binding.menuButton.setOnClickListener(v ->
@@ -95,13 +98,22 @@ public class ImageViewActivity extends AppCompatActivity implements MediaUtils.D
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_DELETE) {
-            onDeleteResult(resultCode == Activity.RESULT_OK);
+            // A refused consent leaves the picture, and the viewer, as they are.
+            if (resultCode == Activity.RESULT_OK) onDeleteResult(true);
         } else if (requestCode == REQUEST_CROP && data != null && data.getData() != null) {
             uri = data.getData();
-            binding.titleText.setText(uri.getLastPathSegment());
+            binding.titleText.setText(displayName(uri));
             binding.pager.getAdapter().notifyDataSetChanged();
             setResult(Activity.RESULT_OK);
         }
+    }
+
+    /** The picture's file name as MediaStore gives it; the uri's last segment when it has none. */
+    private String displayName(Uri uri) {
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) return cursor.getString(0);
+        }
+        return uri.getLastPathSegment();
     }
 
     @Override

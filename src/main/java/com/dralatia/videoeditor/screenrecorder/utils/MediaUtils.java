@@ -199,8 +199,8 @@ public final class MediaUtils {
 
     /**
      * Gives the video's file the new title, keeping its extension. From Android 10 on MediaStore
-     * renames the file; before, the file is renamed and MediaStore told its new path. An empty title
-     * fails.
+     * renames the file; before, the file is renamed and MediaStore told its new path. Either way the
+     * item's path follows the file. An empty title fails.
      */
     public static Result rename(Activity activity, VideoItem item, String title) {
         if (title.isEmpty()) {
@@ -210,17 +210,21 @@ public final class MediaUtils {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
         values.put(MediaStore.MediaColumns.TITLE, title);
+        File file = new File(item.getFilePath());
+        File renamed = new File(file.getParentFile(), fileName);
         try {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                File file = new File(item.getFilePath());
-                File renamed = new File(file.getParentFile(), fileName);
                 if (!file.renameTo(renamed)) {
                     return Result.FAILED;
                 }
                 values.put(MediaStore.MediaColumns.DATA, renamed.getPath());
             }
-            return activity.getContentResolver().update(item.getUri(), values, null, null) > 0
-                    ? Result.SUCCESSFUL : Result.FAILED;
+            if (activity.getContentResolver().update(item.getUri(), values, null, null) > 0) {
+                // The file now stands beside its old place under the new name.
+                item.setPath(renamed.getPath());
+                return Result.SUCCESSFUL;
+            }
+            return Result.FAILED;
         } catch (SecurityException e) {
             return Result.FAILED;
         }

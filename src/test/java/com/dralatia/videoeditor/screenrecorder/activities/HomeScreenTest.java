@@ -150,10 +150,17 @@ public class HomeScreenTest {
         Intent viewer = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(ImageViewActivity.class.getName(), viewer.getComponent().getClassName());
 
-        // The viewer deletes the image (the user allows it) and the tab lists what is left.
+        // The viewer is titled with the picture's name, shares it, keeps it when the user refuses
+        // the delete, and deletes it when the user allows it; the tab lists what is left.
         Uri shown = viewer.getData();
         ImageViewActivity image = Robolectric.buildActivity(ImageViewActivity.class, viewer).setup().get();
-        assertEquals(shown.getLastPathSegment(), ((TextView) image.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(media.get(shown).getAsString(MediaStore.MediaColumns.DISPLAY_NAME), ((TextView) image.findViewById(R.id.tv_name)).getText().toString());
+        image.findViewById(R.id.iv_share).performClick();
+        assertEquals(shown, shadowOf(image).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
+        image.findViewById(R.id.iv_delete).performClick();
+        media.refuse(image);
+        assertFalse(image.isFinishing());
+        assertNotNull(media.get(shown));
         image.findViewById(R.id.iv_delete).performClick();
         media.grant(image);
         assertTrue(image.isFinishing());
@@ -229,6 +236,8 @@ public class HomeScreenTest {
         assertTrue(new File(folder, "holiday.mp4").exists());
         assertFalse(new File(folder, "clip.mp4").exists());
         assertEquals("holiday", ((TextView) row(list, 1).findViewById(R.id.tv_file_name)).getText().toString());
+        // The renamed row still reads its file.
+        assertEquals("2.0 KB", ((TextView) row(list, 1).findViewById(R.id.tv_file_size)).getText().toString());
     }
 
     private static EditText findEditText(View view) {
@@ -246,19 +255,26 @@ public class HomeScreenTest {
     @Test
     public void deletingAVideoMovesItToTheTrashOnlyWhenTheUserAllows() throws Exception {
         media.add("video", file("clip.mp4"), 1000);
+        media.add("video", file("other.mp4"), 1000);
         HomeActivity home = start();
-        RecyclerView list = videoList(home, 3);
+        RecyclerView list = videoList(home, 4);
 
         chooseFromMore(row(list, 1), R.id.action_delete);
         media.refuse(home);
         assertEquals(home.getString(R.string.toast_video_was_not_deleted), ShadowToast.getTextOfLatestToast());
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
 
         chooseFromMore(row(list, 1), R.id.action_delete);
         media.grant(home);
         assertEquals(home.getString(R.string.toast_video_have_been_moved_to_trash), ShadowToast.getTextOfLatestToast());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(1, count(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.MATCH_ONLY));
+
+        // A second request carries its own video: the one left, at the top once the tab is opened again.
+        HomeActivity again = start();
+        chooseFromMore(row(videoList(again, 3), 1), R.id.action_delete);
+        media.grant(again);
+        assertEquals(2, count(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.MATCH_ONLY));
     }
 
     @Test

@@ -275,6 +275,25 @@ public class RecordingFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h1280dp")
+    public void theResolutionOfTheVideoPageIsTheRecordingsShortSide() {
+        // As the Video settings page stores 854 × 480.
+        setPreference(R.string.pref_resolution, "854x480");
+        record();
+        assertEquals(480, CaptureHost.lastRecorder.getVideoWidth());
+        assertEquals(852, CaptureHost.lastRecorder.getVideoHeight());
+    }
+
+    @Test
+    public void anEmptiedTimeLimitIsThePagesDefault() {
+        // As the stop options page stores a time limit whose field was left empty.
+        setPreference(R.string.pref_stop_on_time_limit, true);
+        setPreference(R.string.pref_time_limit_value, "");
+        record();
+        assertEquals(600_000, CaptureHost.lastRecorder.getMaxDuration());
+    }
+
+    @Test
     public void aShakeStopsTheRecordingAndAMoveDoesNot() {
         setPreference(R.string.pref_stop_on_shake, true);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);

@@ -89,6 +89,7 @@ public class EditorToolsTest {
         activity = openEditor(HostMedia.addClip("clip.mp4", 160, 90, 30, 2000, Color.RED)).get();
         editor = editor(activity);
         editor.getResolution().setValue(240);
+        editor.applySettings();
     }
 
     @Test
@@ -372,6 +373,7 @@ public class EditorToolsTest {
         activity = openEditor(HostMedia.addClip("talk.mp4", 160, 90, 30, 2000, Color.RED, true)).get();
         editor = editor(activity);
         editor.getResolution().setValue(240);
+        editor.applySettings();
 
         Fragment audio = openTool(R.string.tool_audio);
         Slider sound = audio.requireView().findViewById(R.id.video_volume_slider);

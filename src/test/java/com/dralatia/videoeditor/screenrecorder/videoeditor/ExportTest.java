@@ -20,6 +20,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import com.dralatia.videoeditor.screenrecorder.R;
 import com.dralatia.videoeditor.screenrecorder.activities.ShareEditedFileActivity;
 import com.dralatia.videoeditor.screenrecorder.videoeditor.viewmodel.EditorViewModel;
 import com.google.android.material.tabs.TabLayout;
+import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +50,7 @@ import java.util.List;
 import app.audio.MediaItem;
 import app.helpers.AppUtils;
 import app.media.MediaLoader;
+import host.MediaStoreHost;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostMedia.ShadowClipExtractor.class)
@@ -93,6 +95,23 @@ public class ExportTest {
         root.findViewById(R.id.save_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("720p", editor.getOutputType().getValue());
+
+        // 240p on the resolution bar, then a tap outside the panel: the export stays at 720p; the
+        // close button applies it.
+        for (int apply : new int[]{R.id.type_setting_layout, R.id.save_btn}) {
+            activity.findViewById(R.id.type_setting_layout).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View panel = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("outputSettings")).getDialog().getWindow().getDecorView();
+            BubbleSeekBar bar = panel.findViewById(R.id.resolution_bsb);
+            bar.measure(0, 0);
+            bar.layout(0, 0, 1000, 100);
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 50, 0));
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 50, 0));
+            assertEquals(240, (int) editor.getResolution().getValue());
+            panel.findViewById(apply).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(apply == R.id.save_btn ? 240 : 720, editor.exportRequest().getHeight());
+        }
     }
 
     @Test
@@ -105,9 +124,10 @@ public class ExportTest {
         List<app.audio.VideoItem> added = new ArrayList<>();
         added.add(AppUtils.videoItemFromUri(app, second));
         editor.addVideos(added);
-        // As the video output page writes them.
+        // As the video output page writes them and its close button applies them.
         editor.getResolution().setValue(240);
         editor.getFrameRate().setValue(30);
+        editor.applySettings();
 
         activity.findViewById(R.id.save_btn).performClick();
         Intent result = exported(activity);
@@ -184,8 +204,9 @@ public class ExportTest {
 
     @Test
     public void compressingWritesASmallerFile() throws Exception {
-        Uri video = HostMedia.addClip("big.mp4", 480, 270, 5, 1000, Color.GREEN);
-        long original = new File(video.getPath()).length();
+        // As the videos tab opens it: through its MediaStore uri.
+        Uri video = HostMedia.addClip(MediaStoreHost.install(), "big.mp4", 480, 270, 5, 1000, Color.GREEN);
+        long original = sizeOf(video);
         Intent intent = new Intent(app, CompressActivity.class).setData(video);
         CompressActivity activity = Robolectric.buildActivity(CompressActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
+import host.MediaStoreHost;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -119,9 +121,21 @@ public final class HostMedia {
             MediaFormat audio = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2);
             tracks = new Track[] {tracks[0], new Track(audio, samples, sampleTimes, 1)};
         }
-        CLIPS.put(uri.toString(), tracks);
+        register(uri, tracks, width, height, durationMs, color);
+        return uri;
+    }
 
-        DataSource source = DataSource.toDataSource(context, uri);
+    /** The same clip as the videos tab lists it: a MediaStore row of media, read through its content uri. */
+    public static Uri addClip(MediaStoreHost media, String name, int width, int height, int fps, int durationMs, int color) throws IOException {
+        Uri file = addClip(name, width, height, fps, durationMs, color);
+        Uri uri = media.add("video", new File(file.getPath()), durationMs);
+        register(uri, CLIPS.get(file.toString()), width, height, durationMs, color);
+        return uri;
+    }
+
+    private static void register(Uri uri, Track[] tracks, int width, int height, int durationMs, int color) {
+        CLIPS.put(uri.toString(), tracks);
+        DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri);
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(width));
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(height));
@@ -130,7 +144,6 @@ public final class HostMedia {
             picture.eraseColor(color);
             ShadowMediaMetadataRetriever.addFrame(source, ms * 1000, picture);
         }
-        return uri;
     }
 
     private static byte[] i420(int width, int height, int color) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.audio.VideoItem
 import com.dralatia.videoeditor.screenrecorder.videoeditor.export.ExportRequest
-import java.io.File
 import kotlin.math.min
 import utils.AppViewUtils
 
@@ -17,7 +16,12 @@ import utils.AppViewUtils
  */
 class CompressViewModel(application: Application, private val video: VideoItem) : AndroidViewModel(application) {
 
-    val fileSizeMb: Float = File(video.path).length() / BYTES_PER_MB
+    /** The video's size in bytes, read through its uri: a content uri's path names no file. */
+    private val fileSize: Long = runCatching {
+        application.contentResolver.openFileDescriptor(video.uri, "r")?.use { it.statSize }
+    }.getOrNull() ?: 0L
+
+    val fileSizeMb: Float = fileSize / BYTES_PER_MB
 
     private val _progress = MutableLiveData(fileSizeMb)
     val progress: LiveData<Float> = _progress
@@ -36,7 +40,7 @@ class CompressViewModel(application: Application, private val video: VideoItem) 
         targetHeight = height
         this.quality = quality
         _progress.value = AppViewUtils.estimateCompressedSize(
-            File(video.path).length(), sourceHeight, height, quality / 100f,
+            fileSize, sourceHeight, height, quality / 100f,
         ) / BYTES_PER_MB
     }
 

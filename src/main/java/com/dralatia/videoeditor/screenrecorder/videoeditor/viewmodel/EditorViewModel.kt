@@ -105,6 +105,10 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
     val resolutionLabel = MutableLiveData("720p")
     val selectedHeight: LiveData<Int> get() = resolution
 
+    /** The height and frame rate that the output settings' close button applied; the export uses them. */
+    private var appliedResolution = 720
+    private var appliedFrameRate = 30
+
     /** The height a GIF is exported at, chosen on the GIF settings page. */
     val selectedResolution = MutableLiveData(GifResolutions.load(application).first())
 
@@ -374,8 +378,8 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
     fun exportRequest(): ExportRequest = ExportRequest(
         videos.map { it.copyRange() },
         outputType.value == GIF,
-        if (outputType.value == GIF) selectedResolution.value?.resolution ?: 240 else resolution.value ?: 720,
-        frameRate.value ?: 30,
+        if (outputType.value == GIF) selectedResolution.value?.resolution ?: 240 else appliedResolution,
+        appliedFrameRate,
         BITS_PER_PIXEL.toFloat(),
         speed,
         ratio?.width ?: 0,
@@ -389,6 +393,8 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
 
     /** Applies the settings chosen in the output settings dialog to the output type. */
     fun applySettings() {
+        appliedResolution = resolution.value ?: 720
+        appliedFrameRate = frameRate.value ?: 30
         if (outputType.value != GIF) {
             outputType.value = resolutionLabel.value
         }

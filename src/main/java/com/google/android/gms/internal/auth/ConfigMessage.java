@@ -32,10 +32,13 @@ public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, Con
       case 5:
         return DEFAULT_INSTANCE; // The "default instance" of the ConfigMessage message type.
       case 2:
-        Object[] objects = new Object[] {""};
+        // One repeated string field, number 1, held in items: flags, field count, oneofs, has-bits,
+        // lowest and highest field number, entries, maps, repeated fields, checked fields, then
+        // the field's number and type (STRING_LIST with its UTF-8 check).
+        Object[] objects = new Object[] {"items"};
         return GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE,
-            "",
+            "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u021a",
             objects);
     }
     return null;

@@ -99,7 +99,7 @@ public class ImageCropActivityTest {
         assertEquals(2, images());
 
         shadowOf(viewer).receiveResult(asked, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
-        assertEquals(saved.getLastPathSegment(), ((TextView) viewer.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(media.get(saved).getAsString(MediaStore.MediaColumns.DISPLAY_NAME), ((TextView) viewer.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
     }
 

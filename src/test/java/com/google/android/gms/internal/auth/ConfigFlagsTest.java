@@ -1,11 +1,13 @@
 package com.google.android.gms.internal.auth;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -25,6 +27,17 @@ public class ConfigFlagsTest {
         ConfigFlags flags = new ConfigFlags();
         assertTrue(flags.get() instanceof DefaultConfigFlags);
         assertSame(flags.get(), flags.get());
+    }
+
+    @Test
+    public void aBuiltConfigMessageIsWrittenAndParsedBack() throws Exception {
+        // Field 1 twice, a string each: "on" and "x".
+        byte[] items = {0x0a, 2, 'o', 'n', 0x0a, 1, 'x'};
+        ConfigMessage built = ((ConfigMessageBuilder) ConfigMessage.DEFAULT_INSTANCE.newBuilderForType()).mergeFrom(items).build();
+        assertArrayEquals(items, built.toByteArray());
+        ConfigMessage parsed = ConfigMessage.parseFrom(built.toByteArray());
+        assertEquals(Arrays.asList("on", "x"), parsed.getItems());
+        assertEquals(built, parsed);
     }
 
     @Test
