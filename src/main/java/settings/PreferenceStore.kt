@@ -33,6 +33,9 @@ class PreferenceStore(context: Context) {
 
     fun setYtAccessToken(token: String) = putString(KEY_YT_ACCESS_TOKEN, token)
 
+    /** Forgets the Google account that LoginYtFragment signs in with, so that it is chosen again. */
+    fun forgetYtAccountName() = preferences.edit().remove(KEY_YT_ACCOUNT_NAME).apply()
+
     /** The YouTube stream settings (encode parameters) as JSON. */
     fun getYtStreamSettings(): String = getString(KEY_YT_STREAM_SETTINGS)
 
@@ -76,6 +79,7 @@ class PreferenceStore(context: Context) {
         const val KEY_SAVED_DESTINATION = "fb_encode_param"
         const val KEY_LIVE_TITLE = "fb_live_title"
         const val KEY_YT_ACCESS_TOKEN = "yt_access_token"
+        const val KEY_YT_ACCOUNT_NAME = "pref_yt_account_name"
         const val KEY_YT_STREAM_SETTINGS = "yt_encode_param"
         const val KEY_INT = "bubble_int_"
         const val KEY_BOOLEAN = "bubble_flag_"

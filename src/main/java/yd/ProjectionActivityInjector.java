@@ -2,6 +2,7 @@ package yd;
 
 import android.media.projection.MediaProjectionManager;
 
+import com.dralatia.videoeditor.screenrecorder.engines.AzLive;
 import com.dralatia.videoeditor.screenrecorder.ui.bubble.GlobalBubbleManager;
 import com.dralatia.videoeditor.screenrecorder.ui.permission.ProjectionActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -26,5 +27,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
       public static void setProjectionManager(final ProjectionActivity projectionActivity,
           final MediaProjectionManager mediaProjectionManager) {
         projectionActivity.projectionManager = mediaProjectionManager;
+      }
+      public static void setAzLive(final ProjectionActivity projectionActivity, final AzLive azLive) {
+        projectionActivity.azLive = azLive;
       }
     }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import settings.PreferenceStore
 
 /**
- * Signs out of YouTube: forgets the access token and the stream settings saved for the account.
+ * Signs out of YouTube: forgets the access token, the chosen account and the stream settings saved
+ * for the account.
  */
 class YtLogoutUseCase(
     private val preferenceStorage: PreferenceStore,
@@ -15,6 +16,7 @@ class YtLogoutUseCase(
 ) : UseCase<Unit, Unit>(dispatcher) {
     override suspend fun execute(parameters: Unit) {
         preferenceStorage.setYtAccessToken("")
+        preferenceStorage.forgetYtAccountName()
         preferenceStorage.setYtStreamSettings("")
     }
 }

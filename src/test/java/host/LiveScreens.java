@@ -93,4 +93,14 @@ public final class LiveScreens {
         assertEquals(RecordService.class.getName(), service.getComponent().getClassName());
         return Robolectric.buildService(RecordService.class, service).create().startCommand(0, 1);
     }
+
+    /** The consent screen that the app opened is refused. */
+    public static void refuseCapture() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProjectionActivity.class.getName(), started.getComponent().getClassName());
+        ProjectionActivity consent = Robolectric.buildActivity(ProjectionActivity.class, started).setup().get();
+        ShadowActivity.IntentForResult ask = shadowOf(consent).getNextStartedActivityForResult();
+        shadowOf(consent).getNextStartedActivity();
+        shadowOf(consent).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
+    }
 }

@@ -665,6 +665,7 @@ public final class AppComponent implements AppGraph {
         ProjectionActivityInjector.setBubbleManager(instance, globalBubbleProvider.get());
         ProjectionActivityInjector.setProjectionManager(instance, mediaProjectionManager.get());
         ProjectionActivityInjector.setFirebaseAnalytics(instance, firebaseAnalytics.get());
+        ProjectionActivityInjector.setAzLive(instance, liveStreamer.get());
         return instance;
     }
     private ProjectionWarnFor51Activity injectProjectionWarn(final ProjectionWarnFor51Activity instance) {
@@ -686,6 +687,7 @@ public final class AppComponent implements AppGraph {
     private AskPermissionActivity injectAskPermission(final AskPermissionActivity instance) {
         AskPermissionActivityInjector.injectFirebaseAnalytics(instance, firebaseAnalytics.get());
         AskPermissionActivityInjector.injectPreferenceManager(instance, analyticsClient.get());
+        AskPermissionActivityInjector.injectRecordingController(instance, recordingController.get());
         return instance;
     }
     private InfoDialogActivity injectInfoDialog(final InfoDialogActivity instance) {

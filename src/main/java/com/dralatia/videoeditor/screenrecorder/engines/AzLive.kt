@@ -90,6 +90,13 @@ class AzLive(
         return true
     }
 
+    /** The user refused the capture: the live session that waits for it ends. */
+    fun onProjectionRefused() {
+        if (!awaitingCapture) return
+        awaitingCapture = false
+        streamUrl = null
+    }
+
     private fun config(): RecorderConfig {
         val param = encodeParam
         if (param != null) {

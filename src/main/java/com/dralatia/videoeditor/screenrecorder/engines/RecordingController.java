@@ -48,8 +48,9 @@ import settings.SettingsRepository;
  * Runs a screen recording: asks for the overlay permission and the user's consent
  * (ProjectionActivity, which starts RecordService with it), counts down, records through
  * ScreenRecorder into a new MediaStore video (a file in the app's folder before Android 10), shows
- * the control panel and bubbles while it records, and opens the review screen once it is saved or
- * has failed. It keeps the state, the elapsed time and the listeners.
+ * the control panel and bubbles while it records (the countdown, panel and bubbles only with the
+ * permission to draw over other apps; else the notification holds the controls), and opens the
+ * review screen once it is saved or has failed. It keeps the state, the elapsed time and the listeners.
  */
 public class RecordingController implements RecordingSession, RecordingContext {
 
@@ -98,19 +99,28 @@ public class RecordingController implements RecordingSession, RecordingContext {
 
     /**
      * source names what started the recording, e.g. "fab_button". Without the permission to draw
-     * over other apps the user is asked for it first; when the system restricts the app in the
-     * background the user is warned; then ProjectionActivity asks for the screen.
+     * over other apps the user is asked for it first, unless they chose not to be asked again.
      */
     public void startRecording(String source) {
         if (recording || countdown != null) {
             return;
         }
         Context context = f2bRecorderApp.getInstance();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
+        if (!canDrawOverlays(context) && !tracker.getBoolean(R.string.pref_not_ask_overlay_again, false)) {
             context.startActivity(new Intent(context, AskPermissionActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return;
         }
+        startAfterOverlayRequest();
+    }
+
+    /**
+     * Past the overlay request (AskPermissionActivity goes on here when the user keeps to the
+     * notification): when the system restricts the app in the background the user is warned; then
+     * ProjectionActivity asks for the screen.
+     */
+    public void startAfterOverlayRequest() {
+        Context context = f2bRecorderApp.getInstance();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                 && ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).isBackgroundRestricted()) {
             RestrictedBackgroundWarningActivity.Companion.start(context, new RestrictedBackgroundWarningActivity.Callback() {
@@ -128,17 +138,28 @@ public class RecordingController implements RecordingSession, RecordingContext {
         askForScreen(context);
     }
 
+    private static boolean canDrawOverlays(Context context) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
+    }
+
     private void askForScreen(Context context) {
         context.startActivity(new Intent(context, ProjectionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    /** RecordService hands over the projection the user allowed: the countdown runs, then capture. */
+    /**
+     * RecordService hands over the projection the user allowed: the countdown runs, then capture;
+     * without the permission to draw over other apps the capture starts at once.
+     */
     public void onProjectionReady(MediaProjection mediaProjection) {
         if (recording || countdown != null) {
             mediaProjection.stop();
             return;
         }
         projection = mediaProjection;
+        if (!canDrawOverlays(f2bRecorderApp.getInstance())) {
+            beginCapture();
+            return;
+        }
         countdown = new CountdownOverlay(COUNTDOWN_SECONDS);
         countdown.show(new CountdownOverlay.CountdownListener() {
             @Override
@@ -212,8 +233,10 @@ public class RecordingController implements RecordingSession, RecordingContext {
         pausedTotal = 0;
         outputUri = null;
         startTime = SystemClock.elapsedRealtime();
-        controlPanel.show();
-        bubbleManager.showBubbles();
+        if (canDrawOverlays(f2bRecorderApp.getInstance())) {
+            controlPanel.show();
+            bubbleManager.showBubbles();
+        }
         for (RecordingListener listener : listeners) {
             listener.onRecordingStarted();
         }

@@ -147,6 +147,11 @@ public class RecordingFlowTest {
     /** From the record button to the countdown: the consent is given, and the service started. */
     private void startRecording() {
         tapRecord();
+        giveConsent();
+    }
+
+    /** The consent is given on the screen that the app opened, and the service started. */
+    private void giveConsent() {
         answerConsent(open(ProjectionActivity.class), Activity.RESULT_OK, CaptureHost.consent());
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(RecordService.class.getName(), started.getComponent().getClassName());
@@ -253,6 +258,24 @@ public class RecordingFlowTest {
         asking.pause().resume();
         assertTrue(ask.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theNotificationsControlsRecordWithoutOverlaysAndDontAskAgainGoesStraightOn() {
+        ShadowSettings.setCanDrawOverlays(false);
+        tapRecord();
+        AskPermissionActivity ask = open(AskPermissionActivity.class);
+        ask.findViewById(R.id.not_again_cb).performClick();
+        ask.findViewById(R.id.notification_use_btn).performClick();
+        giveConsent();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(RecordingState.isRecording());
+        assertNull(overlay(R.id.panel_stop));
+        assertNull(overlay(R.id.bubble_stop));
+        click(notification().actions[1].actionIntent);
+        assertSaved();
+        tapRecord();
+        assertNotNull(open(ProjectionActivity.class));
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dralatia.videoeditor.screenrecorder.R;
 import com.dralatia.videoeditor.screenrecorder.activities.TutorialActivity;
+import com.dralatia.videoeditor.screenrecorder.engines.RecordingController;
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -23,12 +24,14 @@ import preferences.PreferenceManager;
  * Asks for the permission to draw over other apps, which the countdown, the bubbles and the
  * control panel need. Its button shows the tutorial; when the tutorial is closed
  * ("grant_overlay_permission") the system's setting for the app opens. The user may instead keep to
- * the notification's controls, optionally for good (pref_not_ask_overlay_again). The screen closes
+ * the notification's controls, which goes on to the recording (not when opened from the drawer),
+ * optionally for good (pref_not_ask_overlay_again, read by RecordingController). The screen closes
  * once the permission is given. AskPermissionActivityInjector sets its fields.
  */
 public class AskPermissionActivity extends AppCompatActivity {
     FirebaseAnalytics firebaseAnalytics;
     PreferenceManager preferenceManager;
+    RecordingController recordingController;
 
     private final BroadcastReceiver tutorialClosed = new BroadcastReceiver() {
         @Override
@@ -52,6 +55,9 @@ public class AskPermissionActivity extends AppCompatActivity {
         });
         findViewById(R.id.notification_use_btn).setOnClickListener(v -> {
             logAnswer("use_notification");
+            if (!"home_drawer".equals(getIntent().getStringExtra("action_source"))) {
+                recordingController.startAfterOverlayRequest();
+            }
             finish();
         });
         IntentFilter filter = new IntentFilter("grant_overlay_permission");

@@ -1,5 +1,6 @@
 package com.dralatia.videoeditor.screenrecorder.activities.permission;
 
+import com.dralatia.videoeditor.screenrecorder.engines.RecordingController;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import preferences.PreferenceManager;
@@ -14,5 +15,9 @@ public final class AskPermissionActivityInjector {
 
     public static void injectPreferenceManager(AskPermissionActivity instance, PreferenceManager preferenceManager) {
         instance.preferenceManager = preferenceManager;
+    }
+
+    public static void injectRecordingController(AskPermissionActivity instance, RecordingController recordingController) {
+        instance.recordingController = recordingController;
     }
 }

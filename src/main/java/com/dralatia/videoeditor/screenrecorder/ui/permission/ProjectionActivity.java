@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.dralatia.videoeditor.screenrecorder.engines.AzLive;
 import com.dralatia.videoeditor.screenrecorder.f2bRecorderApp;
 import com.dralatia.videoeditor.screenrecorder.services.RecordService;
 import com.dralatia.videoeditor.screenrecorder.ui.bubble.GlobalBubbleManager;
@@ -19,13 +20,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Asks the user, through the system, for the microphone (a recording has sound only when it is
  * allowed) and then to capture the screen. With that consent it starts RecordService, which
- * records; a refusal ends here. It shows nothing of its own. yd.ProjectionActivityInjector sets
- * its fields from another package, so they are public.
+ * records; a refusal ends the live session that waits for it, if any. It shows nothing of its
+ * own. yd.ProjectionActivityInjector sets its fields from another package, so they are public.
  */
 public class ProjectionActivity extends AppCompatActivity {
     public FirebaseAnalytics firebaseAnalytics;
     public GlobalBubbleManager bubbleManager;
     public MediaProjectionManager projectionManager;
+    public AzLive azLive;
 
     private final ActivityResultLauncher<String> microphone = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(), granted -> askForScreen());
@@ -53,6 +55,8 @@ public class ProjectionActivity extends AppCompatActivity {
     private void onConsent(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
             RecordService.start(this, result.getResultCode(), result.getData());
+        } else {
+            azLive.onProjectionRefused();
         }
         finish();
     }

@@ -3,6 +3,7 @@ package com.dralatia.videoeditor.screenrecorder.ui.live;
 import static host.LiveScreens.allowCapture;
 import static host.LiveScreens.findText;
 import static host.LiveScreens.overlay;
+import static host.LiveScreens.refuseCapture;
 import static host.LiveScreens.shown;
 import static host.LiveScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -177,6 +178,30 @@ public class FacebookLiveTest {
         waitFor("the saved choice", () -> screen(again) instanceof LiveFbFragment
                 && "Ann's Games".contentEquals(form(again).titleText.getText())
                 && "Speedrun night".contentEquals(form(again).tokenInput.getText()));
+    }
+
+    @Test
+    public void aRefusedConsentEndsTheWaitingLiveAndTheNextGoLiveAsksAgain() {
+        LiveFbActivity activity = signIn("Bo Ek");
+        chooseDestination(activity, "Bo Ek");
+        shadowOf(activity).clickMenuItem(1);
+        waitFor("the consent screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        refuseCapture();
+        shadowOf(activity).clickMenuItem(1);
+        waitFor("the consent screen again", () -> shadowOf(app).peekNextStartedActivity() != null);
+        allowCapture();
+        waitFor("the published stream", () -> host.ingest.sessions().size() == 1
+                && host.ingest.sessions().get(0).videoMessages > 0);
+        assertTrue(host.graph.liveVideos().get(1).secureStreamUrl.endsWith(host.ingest.sessions().get(0).streamKey));
+    }
+
+    @Test
+    public void anEmptyTitleGoesLiveWithTheDefaultTitle() {
+        LiveFbActivity activity = signIn("Cy Po");
+        chooseDestination(activity, "Cy Po");
+        shadowOf(activity).clickMenuItem(1);
+        waitFor("the live video", () -> host.graph.liveVideos().size() == 1);
+        assertEquals("Live with " + app.getString(R.string.app_name), host.graph.liveVideos().get(0).description);
     }
 
     @Test

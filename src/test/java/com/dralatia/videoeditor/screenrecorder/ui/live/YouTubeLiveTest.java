@@ -112,6 +112,13 @@ public class YouTubeLiveTest {
     }
 
     @Test
+    public void afterSignOutSignInOffersTheAccountPickerAgain() {
+        openSettings(signIn("Ann Lee"), "Ann Lee").contentLayout.performClick();
+        waitFor("the sign-out", () -> new PreferenceStore(app).getYtAccessToken().isEmpty());
+        openSettings(signIn("Bo Ek"), "Bo Ek");
+    }
+
+    @Test
     public void goingLiveMakesABoundBroadcastWithTheSettingsStreamsToItAndShowsTheChat() throws Exception {
         LiveYtActivity activity = signIn("Ann Lee");
         FragmentLiveSettingsBinding settings = openSettings(activity, "Ann Lee");

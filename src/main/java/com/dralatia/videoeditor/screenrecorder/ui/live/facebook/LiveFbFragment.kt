@@ -43,7 +43,7 @@ class LiveFbFragment : BaseLiveFragment() {
     }
 
     override fun startLive() {
-        viewModel.setStreamToken(binding.tokenInput.text.toString())
+        viewModel.setStreamToken(getStreamTitle())
         context?.let { context ->
             Bundle().apply {
                 putString("platform","facebook")
