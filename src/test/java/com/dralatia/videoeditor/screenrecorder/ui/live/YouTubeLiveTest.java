@@ -154,8 +154,11 @@ public class YouTubeLiveTest {
         YouTubeClients.forToken(host.youTube.signIn("Bo")).liveChatMessages().insert(Collections.singletonList("snippet"),
                 new LiveChatMessage().setSnippet(new LiveChatMessageSnippet().setLiveChatId(chat).setType("textMessageEvent")
                         .setTextMessageDetails(new LiveChatTextMessageDetails().setMessageText("gg")))).execute();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitFor("the chat message", () -> "Bo: gg".contentEquals(((TextView) overlay(R.id.last_comment_tv)).getText()));
+        // The bubble asks again every 3 s of the clock, once its last answer has come back.
+        waitFor("the chat message", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return "Bo: gg".contentEquals(((TextView) overlay(R.id.last_comment_tv)).getText());
+        });
 
         form(activity).description.performClick();
         waitFor("the end of the stream", () -> session.ended && activity.isFinishing());
