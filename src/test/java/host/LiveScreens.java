@@ -83,10 +83,7 @@ public final class LiveScreens {
      */
     public static ServiceController<RecordService> allowCapture() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertNotNull("no consent screen was opened", started);
-        assertEquals(ProjectionActivity.class.getName(), started.getComponent().getClassName());
-        ProjectionActivity consent = Robolectric.buildActivity(ProjectionActivity.class, started).setup().get();
+        ProjectionActivity consent = consentScreen();
         ShadowActivity.IntentForResult ask = shadowOf(consent).getNextStartedActivityForResult();
         shadowOf(consent).receiveResult(ask.intent, Activity.RESULT_OK, CaptureHost.consent());
         Intent service = shadowOf(app).getNextStartedService();
@@ -94,11 +91,17 @@ public final class LiveScreens {
         return Robolectric.buildService(RecordService.class, service).create().startCommand(0, 1);
     }
 
+    /** The consent screen that the app opened, started as the system does. */
+    private static ProjectionActivity consentScreen() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no consent screen was opened", started);
+        assertEquals(ProjectionActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(ProjectionActivity.class, started).setup().get();
+    }
+
     /** The consent screen that the app opened is refused. */
     public static void refuseCapture() {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ProjectionActivity.class.getName(), started.getComponent().getClassName());
-        ProjectionActivity consent = Robolectric.buildActivity(ProjectionActivity.class, started).setup().get();
+        ProjectionActivity consent = consentScreen();
         ShadowActivity.IntentForResult ask = shadowOf(consent).getNextStartedActivityForResult();
         shadowOf(consent).getNextStartedActivity();
         shadowOf(consent).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);

@@ -45,12 +45,7 @@ object AppUtils {
      */
     @JvmStatic
     fun videoItemFromUri(context: Context, uri: Uri): VideoItem? {
-        var name = uri.lastPathSegment ?: uri.toString()
-        context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst() && !cursor.isNull(0)) {
-                name = cursor.getString(0)
-            }
-        }
+        val name = displayName(context, uri)
         val retriever = MediaMetadataRetriever()
         val duration = try {
             retriever.setDataSource(context, uri)
@@ -62,6 +57,17 @@ object AppUtils {
         } ?: return null
         val path = if (uri.scheme == "file") uri.path ?: uri.toString() else uri.toString()
         return VideoItem(uri, path, null, name, duration)
+    }
+
+    /** The file name that the uri's provider gives, or the uri's last segment when it gives none. */
+    @JvmStatic
+    fun displayName(context: Context, uri: Uri): String {
+        context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                return cursor.getString(0)
+            }
+        }
+        return uri.lastPathSegment ?: uri.toString()
     }
 
     /** The locale the app's texts are shown in: the language chosen on the languages screen, if any. */

@@ -44,7 +44,7 @@ class StopPreferencesFragment : PreferenceFragmentCompat(), Preference.OnPrefere
         if (keyId == R.string.pref_time_limit_value) {
             val summary = if (preferenceManager.getBoolean(R.string.pref_stop_on_time_limit, false)) {
                 // With no stored value, or an empty one, shows the default of 600 seconds.
-                preferenceManager.getString(R.string.pref_time_limit_value, "600")!!.ifEmpty { "600" } + " sec"
+                preferenceManager.getString(R.string.pref_time_limit_value, null).orEmpty().ifEmpty { "600" } + " sec"
             } else {
                 getString(R.string.stop_on_time_limit_default_summary)
             }

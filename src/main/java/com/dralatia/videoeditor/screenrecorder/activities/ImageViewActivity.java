@@ -2,10 +2,8 @@ package com.dralatia.videoeditor.screenrecorder.activities;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,6 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Collections;
 
 import ads.InterstitialAdsManager;
+import app.helpers.AppUtils;
 import app.ui.binding.MainBinding;
 
 /**
@@ -53,7 +52,7 @@ public class ImageViewActivity extends AppCompatActivity implements MediaUtils.D
         // menuButton iv_delete, titleText tv_name and pager view_pager.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_image_view);
         uri = getIntent().getData();
-        binding.titleText.setText(displayName(uri));
+        binding.titleText.setText(AppUtils.displayName(this, uri));
         binding.pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -102,18 +101,10 @@ public class ImageViewActivity extends AppCompatActivity implements MediaUtils.D
             if (resultCode == Activity.RESULT_OK) onDeleteResult(true);
         } else if (requestCode == REQUEST_CROP && data != null && data.getData() != null) {
             uri = data.getData();
-            binding.titleText.setText(displayName(uri));
+            binding.titleText.setText(AppUtils.displayName(this, uri));
             binding.pager.getAdapter().notifyDataSetChanged();
             setResult(Activity.RESULT_OK);
         }
-    }
-
-    /** The picture's file name as MediaStore gives it; the uri's last segment when it has none. */
-    private String displayName(Uri uri) {
-        try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) return cursor.getString(0);
-        }
-        return uri.getLastPathSegment();
     }
 
     @Override

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -42,12 +41,7 @@ public class FilePickerActivityTest {
         Map<String, File> files = new HashMap<>();
         Map<String, Uri> uris = new HashMap<>();
         for (String folder : new String[]{"Screenshots", "Camera"}) {
-            File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), folder);
-            dir.mkdirs();
-            File file = new File(dir, folder.toLowerCase() + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(new byte[64]);
-            }
+            File file = HomeScreenTest.file(folder + "/" + folder.toLowerCase() + ".png");
             files.put(folder, file);
             uris.put(folder, media.add("images", file, 0));
         }

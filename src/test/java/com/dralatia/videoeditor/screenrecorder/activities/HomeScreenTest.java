@@ -77,8 +77,10 @@ public class HomeScreenTest {
         menu(activity).performIdentifierAction(item, 0);
     }
 
-    private static File file(String name) throws IOException {
+    /** A file of the user's under Media: name may lead with its folder, as "Camera/cat.png". */
+    static File file(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Media"), name);
+        file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[2048]);
         }
