@@ -178,12 +178,14 @@ public class AppInstallAdManager {
         if (googleNativeAd != null) {
             googleAdLoadedFlag = false;
             googleNativeAd.destroy();
+            googleNativeAd = null;
         }
 
-        // References are not nulled here, so the getters keep returning the released objects.
+        // References are nulled here, so the getters do not return the released objects.
         if (facebookNativeAd != null) {
             facebookAdReadyFlag = false;
             facebookNativeAd.destroy();
+            facebookNativeAd = null;
         }
     }
 
