@@ -121,8 +121,10 @@ class InterstitialAdsManager(private val adType: Int) {
     fun destroyAds() {
         if (facebookAd != null) {
             facebookAd!!.destroy()
+            facebookAd = null
         }
 
+        facebookLoaded = false
         googleAd = null
     }
 
