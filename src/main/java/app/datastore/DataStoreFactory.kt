@@ -19,12 +19,12 @@ object DataStoreFactory {
         scope: Scope,
         produceFile: () -> File
     ): DataStore<T> {
-        // the passed corruption handler is not used; a new handler is always created
+        // the passed corruption handler is used; a reset handler is created only when none is passed
         return SingleProcessDataStore(
             produceFile,
             serializer,
             listOf(DataMigrationInitializer.getInitializer(migrations)),
-            ResetCorruptionHandler(),
+            corruptionHandler ?: ResetCorruptionHandler(),
             scope
         )
     }
