@@ -173,7 +173,7 @@ public class FontScanner {
                         int nameOffset = readUnsignedShortAt(nameTable, offset12 + 10) + stringOffset;
 
                         // A font naming itself only under other platforms yields null.
-                        if (platformId == 1 && nameOffset >= 0 && nameOffset + nameLength < length) {
+                        if (platformId == 1 && nameOffset >= 0 && nameOffset + nameLength <= length) {
                             return new String(nameTable, nameOffset, nameLength);
                         }
                     }
