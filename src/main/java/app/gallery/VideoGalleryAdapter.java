@@ -264,8 +264,15 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 			setSelectionMode(false);
 
-			// The size includes date header and ad rows, not only videos.
-			listener.onContentChanged(items.size() > 0);
+			// Only video rows count; leftover date header and ad rows do not.
+			boolean hasVideos = false;
+			for (Counter item : items) {
+				if (isVideoItem(item)) {
+					hasVideos = true;
+					break;
+				}
+			}
+			listener.onContentChanged(hasVideos);
 		} else {
 			ToastUtils.showShortToast(activity, R.string.toast_video_was_not_deleted);
 		}
@@ -661,7 +668,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			notifyItemChanged(position);
 		}
 
-		return false;
+		return true;
 	}
 
 	/**
@@ -876,17 +883,20 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 	private void removeAdRow() {
 		if (adRowInserted) {
-			// Index 2 matches where showAdRow inserts; with a single row left, index 0 is removed
-			// instead.
-			int i = 2;
-
-			if (items.size() > 1)
-				items.remove(i);
-			else
-				items.remove(0);
+			// The ad row is found by its kind, since deletions may have moved it from index 2.
+			int i = -1;
+			for (int j = 0; j < items.size(); j++) {
+				if (items.get(j).getValue() == 4) {
+					i = j;
+					break;
+				}
+			}
 
 			adRowInserted = false;
-			notifyItemRemoved(i);
+			if (i >= 0) {
+				items.remove(i);
+				notifyItemRemoved(i);
+			}
 		}
 	}
 

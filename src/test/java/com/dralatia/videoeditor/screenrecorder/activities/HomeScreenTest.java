@@ -12,9 +12,13 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -116,6 +120,15 @@ public class HomeScreenTest {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    private static void pressAndHold(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void chooseFromMore(View row, int action) {
@@ -281,6 +294,7 @@ public class HomeScreenTest {
 
     @Test
     public void theSelectionMenuSelectsAllAndMovesTheSelectedVideosToTheTrash() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         media.add("video", file("one.mp4"), 1000);
         media.add("video", file("two.mp4"), 1000);
         HomeActivity home = start();
@@ -289,8 +303,9 @@ public class HomeScreenTest {
         assertTrue(menu.findItem(R.id.action_select).isVisible());
         assertFalse(menu.findItem(R.id.action_delete).isVisible());
 
-        row(list, 1).performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The long press selects its video, and lifting the finger keeps it selected.
+        pressAndHold(row(list, 1));
+        assertTrue(((CheckBox) row(list, 1).findViewById(R.id.cb_select)).isChecked());
         menu = menu(home);
         assertFalse(menu.findItem(R.id.action_select).isVisible());
         assertTrue(menu.findItem(R.id.action_select_all).isVisible());
@@ -308,6 +323,8 @@ public class HomeScreenTest {
         assertEquals(2, count(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.MATCH_ONLY));
         assertEquals(2, list.getAdapter().getItemCount());
         assertFalse(menu(home).findItem(R.id.action_select_all).isVisible());
+        // With no video left, the tab shows its empty text.
+        assertEquals(View.VISIBLE, tab(home, 0).requireView().findViewById(R.id.empty_tv).getVisibility());
     }
 
     @Test
