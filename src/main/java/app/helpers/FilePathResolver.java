@@ -122,9 +122,13 @@ public class FilePathResolver {
             } else if (isDownloadsDocument(uri)) {
                 // DownloadsProvider
                 String id = DocumentsContract.getDocumentId(uri);
-                Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
-                filePath = queryDataColumn(context, contentUri, null, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
+                    filePath = queryDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    filePath = null;
+                }
             } else if (isMediaDocument(uri)) {
                 // MediaProvider
                 String docId = DocumentsContract.getDocumentId(uri);
@@ -145,7 +149,9 @@ public class FilePathResolver {
                 // "video:42" queries the video table for _id 42.
                 String selection = "_id=?";
                 String[] selectionArgs = {split[1]};
-                filePath = queryDataColumn(context, contentUri, selection, selectionArgs);
+                if (contentUri != null) {
+                    filePath = queryDataColumn(context, contentUri, selection, selectionArgs);
+                }
             }
         }
 
