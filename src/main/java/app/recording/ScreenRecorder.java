@@ -85,7 +85,8 @@ public class ScreenRecorder extends BaseRecorder implements MediaRecorder.OnInfo
 
     @Override
     public void stop() {
-        // The first exception skips the remaining releases and is reported to the session. The
+        // A failure of recorder.stop() is recorded and the releases continue; any other first
+        // exception skips the remaining releases. The exception is reported to the session. The
         // projection is always stopped and the recorder dropped.
         Exception exception = null;
         try {
@@ -94,7 +95,11 @@ public class ScreenRecorder extends BaseRecorder implements MediaRecorder.OnInfo
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q && audioCallback != null) {
                         recorder.unregisterAudioRecordingCallback(audioCallback);
                     }
-                    recorder.stop();
+                    try {
+                        recorder.stop();
+                    } catch (RuntimeException e) {
+                        exception = e;
+                    }
                 }
                 recorder.release();
             }
