@@ -102,6 +102,9 @@ class StopPreferencesFragment : PreferenceFragmentCompat(), Preference.OnPrefere
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)!!
         v.setBackgroundColor(Color.WHITE)
+        preferenceManager.sharedPreferences.registerOnSharedPreferenceChangeListener(this)
+        updateTimeLimitSummary(R.string.pref_time_limit_value)
+        updateTimeLimitEnabled()
         return v
     }
 
@@ -168,9 +171,10 @@ class StopPreferencesFragment : PreferenceFragmentCompat(), Preference.OnPrefere
         // Accepts only time limits from 1 to 7200 seconds
         private fun filterTimeLimitInput(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
             try {
-                // The new text is appended to the current text, e.g. "72" + "0" gives 720,
-                // accepted; "720" + "1" gives 7201, rejected.
-                val timeString = "" + dest + source
+                // The new text replaces the edited range of the current text, e.g. "72" + "0" gives
+                // 720, accepted; "720" + "1" gives 7201, rejected.
+                val current = dest?.toString().orEmpty()
+                val timeString = current.substring(0, dstart) + (source?.subSequence(start, end) ?: "") + current.substring(dend)
                 val timeLimit = timeString.toInt()
                 // 60 * 60 * 2 = 7200. Returning null keeps the input, while "" drops it.
                 if (1 <= timeLimit && timeLimit <= 60 * 60 * 2) {

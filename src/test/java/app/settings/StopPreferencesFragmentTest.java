@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.RecordingState;
@@ -52,5 +54,23 @@ public class StopPreferencesFragmentTest {
         assertTrue(limit.isEnabled());
         assertEquals(activity.getString(R.string.toast_change_preference_during_recording),
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theTimeLimitFieldTakesAnEditAnywhereUpTo7200Seconds() {
+        StopOptionsActivity activity = Robolectric.buildActivity(StopOptionsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StopPreferencesFragment page = (StopPreferencesFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.settings);
+        page.<Preference>findPreference(activity.getString(R.string.pref_stop_on_time_limit)).performClick();
+        page.<Preference>findPreference(activity.getString(R.string.pref_time_limit_value)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EditText field = ShadowDialog.getLatestDialog().findViewById(android.R.id.edit);
+        field.getText().replace(0, field.length(), "100");
+        field.getText().insert(0, "9");
+        assertEquals("100", field.getText().toString());
+        field.getText().insert(0, "7");
+        assertEquals("7100", field.getText().toString());
     }
 }
