@@ -305,9 +305,9 @@ public class VideoGalleryFragment extends Fragment implements
 
         adapter = new VideoGalleryAdapter(this, this::updatePermissionBanner);
 
-        // The permission header is added only on R and later when either media permission is
+        // The permission header is added only on Tiramisu and later when either media permission is
         // missing. Otherwise the adapter is used alone.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !PermissionChecker.hasPermissions(getActivity(), "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionChecker.hasPermissions(getActivity(), "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES")) {
             this.headerAdapter = new PermissionHeaderAdapter(this::registerListener);
             this.concatAdapter = new ConcatAdapter(headerAdapter, adapter);
             binding.videoRecyclerView.setAdapter(concatAdapter);
