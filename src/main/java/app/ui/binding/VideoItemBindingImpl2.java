@@ -32,19 +32,19 @@ public class VideoItemBindingImpl2 extends VideoItemBinding3 {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private VideoItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root (slot 0) is passed as thumbContainer and slot 1 as cardView. The constructor
+        // The root (slot 0) is passed as cardView and slot 1 as thumbContainer. The constructor
         // order, not the id table, decides which field gets which view.
         super(bindingComponent, root, 0
             , (CheckBox) bindings[6]
             , (RelativeLayout) bindings[5]
             , (ImageView) bindings[2]
-            , (RelativeLayout) bindings[0]
-            , (CardView) bindings[1]
+            , (RelativeLayout) bindings[1]
+            , (CardView) bindings[0]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
         );
-        // Only the root's tag is cleared, and that is the view held in thumbContainer.
-        this.thumbContainer.setTag(null);
+        // Only the root's tag is cleared, and that is the view held in cardView.
+        this.cardView.setTag(null);
         setRootTag(root);
         // Leaves one pending flag so the first pass runs.
         invalidateAll();

@@ -371,7 +371,7 @@ public class HomeScreenTest {
 
         // Select, pick one tile: the actions apply to the selection.
         click(trash, R.id.action_select);
-        tile.findViewById(R.id.thumb_container).performClick();
+        tile.performClick();
         Menu menu = menu(trash);
         assertEquals(trash.getString(R.string.restore), menu.findItem(R.id.action_restore).getTitle().toString());
         click(trash, R.id.action_restore);
