@@ -71,7 +71,12 @@ class YouTubeChatClient {
                 .build()
 
             try {
-                val body = client.newCall(request).execute().body!!
+                val response = client.newCall(request).execute()
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw IOException("User info request returned status " + response.code)
+                }
+                val body = response.body!!
                 val reply = body.string()
                 AppLogger.info("User Info Response %s", reply)
                 val json = JSONObject(reply)
