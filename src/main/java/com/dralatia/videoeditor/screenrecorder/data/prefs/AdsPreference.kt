@@ -114,6 +114,7 @@ class AdsPreference : Preference, BannerAdManager.BannerAdListener {
                 // space so the layout does not shift.
                 try {
                     (googleAdView?.iconView as ImageView).setImageDrawable(googleNativeAd.icon!!.drawable)
+                    (googleAdView?.iconView as ImageView).visibility = View.VISIBLE
                 } catch (e: Exception) {
                     (googleAdView?.iconView as ImageView).visibility = View.INVISIBLE
                 }
