@@ -45,6 +45,8 @@ class AzLive(
 
     private var awaitingCapture = false
 
+    private var connecting = false
+
     private var recorder: LiveRecorder? = null
 
     private var publisher: RtmpPublisher? = null
@@ -77,14 +79,21 @@ class AzLive(
         val publisher = RtmpPublisher().also { this.publisher = it }
         val recorder = LiveRecorder(f2bRecorderApp.getInstance(), this, this, projection, config(), publisher)
         this.recorder = recorder
+        connecting = true
         scope.launch {
             try {
                 withContext(dispatcher) { publisher.connect(url) }
             } catch (e: IOException) {
                 projection.stop()
-                end(e)
+                if (this@AzLive.recorder === recorder) end(e)
                 return@launch
             }
+            if (this@AzLive.recorder !== recorder) {
+                projection.stop()
+                withContext(dispatcher) { publisher.disconnect() }
+                return@launch
+            }
+            connecting = false
             recorder.start()
         }
         return true
@@ -121,7 +130,7 @@ class AzLive(
     /** Ends the live: the capture stops, then the session with it. */
     fun stopLive() {
         awaitingCapture = false
-        recorder?.stop() ?: end(null)
+        if (connecting) end(null) else recorder?.stop() ?: end(null)
     }
 
     override fun onRecordingStopped(exception: Exception?) = end(exception)
@@ -132,6 +141,7 @@ class AzLive(
         publisher?.let { scope.launch(dispatcher) { it.disconnect() } }
         publisher = null
         recorder = null
+        connecting = false
         streamUrl = null
         liveData.value = false
         bubbleManager.hideLiveBubble()

@@ -41,8 +41,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 
 import app.ui.binding.FragmentLiveSettingsBinding;
 import app.ui.binding.FragmentLiveYoutubeBinding;
@@ -162,6 +168,57 @@ public class YouTubeLiveTest {
 
         form(activity).description.performClick();
         waitFor("the end of the stream", () -> session.ended && activity.isFinishing());
+        assertNull(overlay(R.id.last_comment_tv));
+    }
+
+    /**
+     * An ingest address whose connections reach the ingest only once released; accepted counts
+     * down when the app has connected.
+     */
+    private static String heldIngest(String ingest, CountDownLatch accepted, CountDownLatch release) throws IOException {
+        ServerSocket held = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        URI target = URI.create(ingest);
+        Thread relay = new Thread(() -> {
+            try (ServerSocket server = held; Socket app = server.accept();
+                 Socket ingestSide = new Socket(target.getHost(), target.getPort())) {
+                accepted.countDown();
+                release.await();
+                Thread back = new Thread(() -> copy(ingestSide, app));
+                back.setDaemon(true);
+                back.start();
+                copy(app, ingestSide);
+            } catch (IOException | InterruptedException e) {
+                // the relay ends with its connection
+            }
+        });
+        relay.setDaemon(true);
+        relay.start();
+        return "rtmp://127.0.0.1:" + held.getLocalPort();
+    }
+
+    private static void copy(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+        } catch (IOException closed) {
+            // one side closed
+        }
+    }
+
+    @Test
+    public void cancellingWhileTheStreamConnectsEndsTheConnectionWithoutStreaming() throws Exception {
+        CountDownLatch accepted = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        host.youTube.setIngestAddress(heldIngest(host.ingest.address(), accepted, release));
+        LiveYtActivity activity = signIn("Dee Oh");
+        shadowOf(activity).clickMenuItem(1);
+        waitFor("the stream key", () -> form(activity).editText.getText().length() > 0);
+        allowCapture();
+        waitFor("the connection", () -> accepted.getCount() == 0);
+
+        form(activity).description.performClick();
+        release.countDown();
+        waitFor("the end of the connection", () -> host.ingest.sessions().size() == 1 && host.ingest.sessions().get(0).ended);
+        assertEquals(0, host.ingest.sessions().get(0).videoMessages);
         assertNull(overlay(R.id.last_comment_tv));
     }
 
