@@ -34,13 +34,19 @@ class AddBackgroundFragment : BaseEditFragment<BackgroundFragmentBinding>() {
         // reading the lateinit adapter earlier throws.
         adapter = BackgroundAdapter(::onQueryChanged)
         binding.backgroundList.adapter = adapter
+        var pathObserved = false
         backgroundViewModel.backgrounds.observe(viewLifecycleOwner) { backgrounds ->
             adapter.submitList(backgrounds)
             // Fall back to observing the selected path when no item is selected yet
             viewModel.selectedItem.value?.let {
                 adapter.setSelectedPath(it.path)
-            } ?: viewModel.selectedPath.observe(viewLifecycleOwner) { path ->
-                adapter.setSelectedPath(path)
+            } ?: run {
+                if (!pathObserved) {
+                    pathObserved = true
+                    viewModel.selectedPath.observe(viewLifecycleOwner) { path ->
+                        adapter.setSelectedPath(path)
+                    }
+                }
             }
         }
 
