@@ -103,6 +103,15 @@ class EditVideoActivity : BaseActivity(), RewardedAdsManager.RewardedListener {
         })
     }
 
+    override fun onDestroy() {
+        interstitialAd?.setListener(object : RewardedAdsManager.RewardedListener {
+            override fun onRewardGranted() {}
+            override fun onAdFailed() {}
+        })
+        interstitialAd = null
+        super.onDestroy()
+    }
+
     override fun onRewardGranted() {
         viewModel?.rewardGranted?.setValue(true)
     }
