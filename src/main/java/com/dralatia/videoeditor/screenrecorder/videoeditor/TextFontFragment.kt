@@ -55,6 +55,7 @@ class TextFontFragment : Fragment() {
                 val selectedFont = viewModel.fontChoice.value
                 if (selectedFont == null) {
                     viewModel.fontChoice.value = fontList[0]
+                    adapter.selectFont(fontList[0])
                 } else {
                     // Restores the highlight for a choice kept in the shared view model, for
                     // example after this view is recreated.
