@@ -92,7 +92,7 @@ class VideoOutputSettingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = VideoOutputSettingBinding.inflate(layoutInflater)
         // Needed so LiveData used in the layout bindings updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = editorViewModel
 
         // Runs here because binding is first assigned in this method.
