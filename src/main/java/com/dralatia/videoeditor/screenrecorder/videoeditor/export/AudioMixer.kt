@@ -83,17 +83,18 @@ class AudioMixer(private val context: Context, private val request: ExportReques
      */
     private fun decode(uri: Uri, fromUs: Long, toUs: Long, speed: Float, volume: Float, target: IntArray, atFrame: Long) {
         val extractor = MediaExtractor()
-        extractor.setDataSource(context, uri, null)
-        val track = findAudio(extractor) ?: return extractor.release()
-        val format = extractor.getTrackFormat(track)
-        var rate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE)
-        var sourceChannels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
-        extractor.selectTrack(track)
-        extractor.seekTo(fromUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
-        val decoder = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME)!!)
-        decoder.configure(format, null, null, 0)
-        decoder.start()
+        var decoder: MediaCodec? = null
         try {
+            extractor.setDataSource(context, uri, null)
+            val track = findAudio(extractor) ?: return
+            val format = extractor.getTrackFormat(track)
+            var rate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE)
+            var sourceChannels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
+            extractor.selectTrack(track)
+            extractor.seekTo(fromUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
+            decoder = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME)!!)
+            decoder.configure(format, null, null, 0)
+            decoder.start()
             var inputDone = false
             while (true) {
                 if (!inputDone) {
@@ -128,8 +129,7 @@ class AudioMixer(private val context: Context, private val request: ExportReques
                 }
             }
         } finally {
-            decoder.stop()
-            decoder.release()
+            decoder?.let { runCatching { it.stop() }; it.release() }
             extractor.release()
         }
     }
