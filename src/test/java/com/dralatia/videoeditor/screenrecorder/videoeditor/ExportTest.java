@@ -43,9 +43,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
 
 import app.audio.MediaItem;
 import app.helpers.AppUtils;
@@ -180,8 +184,10 @@ public class ExportTest {
 
     @Test
     public void aGifIsExportedAtTheChosenHeight() throws Exception {
+        Uri upright = HostMedia.addClip("upright.mp4", 90, 160, 30, 1000, Color.BLUE);
         EditVideoActivity activity = openEditor(HostMedia.addClip("clip.mp4", 160, 90, 30, 1000, Color.RED)).get();
         EditorViewModel editor = editor(activity);
+        editor.addVideos(new ArrayList<>(List.of(AppUtils.videoItemFromUri(app, upright))));
         // As the GIF output page and its tab write them.
         editor.getOutputType().setValue("GIF");
         editor.getSelectedResolution().setValue(utils.GifResolutions.INSTANCE.load(app).get(0));
@@ -200,6 +206,11 @@ public class ExportTest {
         assertEquals(240, picture.getHeight());
         int pixel = picture.getPixel(200, 100);
         assertTrue(Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60);
+        // The upright clip's frames are scaled to the GIF's width.
+        ImageReader frames = ImageIO.getImageReadersByFormatName("gif").next();
+        frames.setInput(ImageIO.createImageInputStream(new ByteArrayInputStream(gif)));
+        java.awt.image.BufferedImage last = frames.read(frames.getNumImages(true) - 1);
+        assertTrue((last.getRGB(400, 200) & 0xff) > 200);
     }
 
     @Test
