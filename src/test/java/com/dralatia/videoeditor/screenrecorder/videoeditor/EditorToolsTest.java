@@ -145,6 +145,23 @@ public class EditorToolsTest {
     }
 
     @Test
+    public void aCropStaysOnThePartsThatACutLeaves() throws Exception {
+        Fragment crop = openTool(R.string.tool_crop);
+        tapRow(crop.requireView().findViewById(R.id.ratio_list_rv), 3);
+        confirm(crop);
+        Fragment cut = openTool(R.string.tool_trim);
+        ((VideoRangeSeekBar) cut.requireView().findViewById(R.id.range_seek_bar)).setRange(500, 1500);
+        find(cut.requireView(), activity.getString(R.string.cut_mode)).performClick();
+        confirm(cut);
+
+        assertEquals(2, editor.getVideos().size());
+        byte[] video = export();
+        assertEquals(30 * frameBytes(426, 240), video.length);
+        assertEquals(BLACK, luma(video, 426, 20, 120), 2);
+        assertEquals(RED, luma(video, 426, 213, 120), 2);
+    }
+
+    @Test
     public void ratioShapesTheFrameAroundTheClip() throws Exception {
         Fragment ratio = openTool(R.string.tool_ratio);
         // 16:9, 9:16, then 1:1.

@@ -250,6 +250,7 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
                     VideoItem(video.uri, video.path, video.bucket, video.name, video.duration).apply {
                         startTime = from
                         endTime = to
+                        cropRect = video.cropRect?.let(::RectF)
                     }
                 }
             if (parts.isEmpty()) return
