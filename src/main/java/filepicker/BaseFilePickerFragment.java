@@ -59,12 +59,14 @@ public abstract class BaseFilePickerFragment extends Fragment {
 
     /**
      * The casts are unchecked: the first list must hold MediaItem and the second folder-name
-     * Strings. Both are appended, so the entry added earlier stays at index 0. dataLoaded is still
-     * false while initViews runs.
+     * Strings. Both are appended on the first load only, so the entry added earlier stays at
+     * index 0. dataLoaded is still false while initViews runs for the first load.
      */
     private void loadItems(List<?> videos, List<?> images) {
-        allItems.addAll((List<MediaItem>) videos);
-        folderNames.addAll((List<String>) images);
+        if (!dataLoaded) {
+            allItems.addAll((List<MediaItem>) videos);
+            folderNames.addAll((List<String>) images);
+        }
 
         initViews();
         dataLoaded = true;

@@ -61,7 +61,8 @@ public class ImagePickerFragment extends BaseFilePickerFragment
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // 在文件夹列表开头添加“全部图片”项
-        folderNames.add(getString(R.string.all_images));
+        if (folderNames.isEmpty())
+            folderNames.add(getString(R.string.all_images));
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
