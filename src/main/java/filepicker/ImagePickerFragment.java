@@ -35,12 +35,12 @@ public class ImagePickerFragment extends BaseFilePickerFragment
 
         // 选择偏好中的最新文件夹或分配默认文件夹
         String SavedFolder = preferences.getString(R.string.pref_default_folder_image, null);
-        // A saved folder is used only if it is still listed. Index 1 needs at least one folder
-        // besides the all-images entry, otherwise getFilteredItems throws.
+        // A saved folder is used only if it is still listed. Without a folder besides the
+        // all-images entry, that entry is selected.
         if (SavedFolder != null && folderNames.indexOf(SavedFolder) != -1)
             selectedFolderIndex = folderNames.indexOf(SavedFolder);
         else
-            selectedFolderIndex = 1;
+            selectedFolderIndex = folderNames.size() > 1 ? 1 : 0;
 
         // 根据最新文件夹生成过滤图像列表
         visibleItems = getFilteredItems();

@@ -3,6 +3,7 @@ package com.dralatia.videoeditor.screenrecorder.activities;
 import static com.dralatia.videoeditor.screenrecorder.activities.HomeScreenTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,5 +72,17 @@ public class FilePickerActivityTest {
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals(files.get(name).getPath(), result.getStringExtra("path"));
         assertEquals(ContentUris.parseId(uris.get(name)), ContentUris.parseId(result.<Uri>getParcelableExtra("media_uri")));
+    }
+
+    @Test
+    public void withNoImagesThePickerShowsItsAllImagesEntry() throws Exception {
+        MediaStoreHost.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+        FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class).setup().get();
+        Toolbar bar = picker.findViewById(androidx.appcompat.R.id.action_bar);
+        waitFor(() -> bar.getMenu().size() == 1);
+        assertTrue(bar.getMenu().findItem(0).isChecked());
+        assertEquals(0, ((RecyclerView) picker.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
