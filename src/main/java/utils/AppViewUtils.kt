@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import com.dralatia.videoeditor.screenrecorder.R
 import com.xw.repo.BubbleSeekBar
 import java.io.File
+import java.io.IOException
 import kotlin.math.roundToInt
 
 /** Helpers that set up the editor's views. */
@@ -153,7 +154,13 @@ object AppViewUtils {
                 .setAlpha((item.colorOpacity * 255).roundToInt())
                 .resizeText()
             is DrawableItem -> {
-                val input = if (item.inAsset) context.assets.open(item.path) else context.contentResolver.openInputStream(item.uri)
+                val input = try {
+                    if (item.inAsset) context.assets.open(item.path) else context.contentResolver.openInputStream(item.uri)
+                } catch (e: IOException) {
+                    null
+                } catch (e: SecurityException) {
+                    null
+                }
                 val bitmap = input?.use { BitmapFactory.decodeStream(it) } ?: return null
                 DrawableSticker(BitmapDrawable(context.resources, bitmap))
             }
