@@ -137,11 +137,12 @@ public class ImageUtils {
      */
     public Bitmap blur(Context context, Bitmap b, float radius) {
         Bitmap blurredBitmap = null;
+        RenderScript rs = null;
         try {
             blurredBitmap = Bitmap.createBitmap(Math.round(b.getWidth()), Math.round(b.getHeight()), Bitmap.Config.ARGB_8888);
             Canvas canvasBlur = new Canvas(blurredBitmap);
             canvasBlur.drawBitmap(b, 0, 0, null);
-            RenderScript rs = RenderScript.create(context);
+            rs = RenderScript.create(context);
             ScriptIntrinsicBlur theBlurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
             Allocation alloc = Allocation.createFromBitmap(rs, b);
             Allocation tmpout = Allocation.createFromBitmap(rs, blurredBitmap);
@@ -149,9 +150,16 @@ public class ImageUtils {
             theBlurScript.setInput(alloc);
             theBlurScript.forEach(tmpout);
             tmpout.copyTo(blurredBitmap);
+            alloc.destroy();
+            tmpout.destroy();
+            theBlurScript.destroy();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             blurredBitmap = null;
+        } finally {
+            if (rs != null) {
+                rs.destroy();
+            }
         }
         return blurredBitmap;
     }
