@@ -21,27 +21,27 @@ public class ToastUtils {
         showFormattedToastSync(appContext, messageResId, arg, duration);
     }
 
-    public static void showToast(Context context, int i) {
+    public static void showToast(Context context, int messageResId) {
         try {
-            showFormattedToastSync(context, i, "", Toast.LENGTH_LONG);
+            showFormattedToastSync(context, messageResId, "", Toast.LENGTH_LONG);
         } catch (Exception e) {
             Timber.e(e);
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
-    private static void showToastWithDuration(Context context, int i, int i2) {
+    private static void showToastWithDuration(Context context, int messageResId, int duration) {
         try {
-            showFormattedToastSync(context, i, "", i2);
+            showFormattedToastSync(context, messageResId, "", duration);
         } catch (Exception e) {
             Timber.e(e);
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
-    public static void showFormattedToast(Context context, int i, String str) {
+    public static void showFormattedToast(Context context, int messageResId, String arg) {
         try {
-            showFormattedToastSync(context, i, str, Toast.LENGTH_LONG);
+            showFormattedToastSync(context, messageResId, arg, Toast.LENGTH_LONG);
         } catch (Exception e) {
             Timber.e(e);
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -49,13 +49,13 @@ public class ToastUtils {
     }
 
     /**
-     * A null context shows nothing. The resource is formatted with str as its only argument, so
-     * "%1$s" receives str and a resource without placeholders ignores it.
+     * A null context shows nothing. The resource is formatted with arg as its only argument, so
+     * "%1$s" receives arg and a resource without placeholders ignores it.
      */
-    private static synchronized void showFormattedToastSync(Context context, int i, String str, int i2) {
+    private static synchronized void showFormattedToastSync(Context context, int messageResId, String arg, int duration) {
         if (context != null) {
             try {
-                Toast.makeText(context, context.getString(i, str), i2).show();
+                Toast.makeText(context, context.getString(messageResId, arg), duration).show();
             } catch (Exception e) {
                 Timber.e(e);
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -63,9 +63,9 @@ public class ToastUtils {
         }
     }
 
-    public static void showTextToast(Context context, String str) {
+    public static void showTextToast(Context context, String text) {
         try {
-            showTextToastSync(context, str, Toast.LENGTH_LONG);
+            showTextToastSync(context, text, Toast.LENGTH_LONG);
         } catch (Exception e) {
             Timber.e(e);
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -76,9 +76,9 @@ public class ToastUtils {
      * Unlike showFormattedToastSync, this has no null-context check. Any failure is caught and
      * logged here.
      */
-    private static synchronized void showTextToastSync(Context context, String str, int i) {
+    private static synchronized void showTextToastSync(Context context, String text, int duration) {
         try {
-            Toast.makeText(context, str, i).show();
+            Toast.makeText(context, text, duration).show();
         } catch (Exception e) {
             Timber.e(e);
             FirebaseCrashlytics.getInstance().recordException(e);
