@@ -154,7 +154,7 @@ public class AppInstallAdManager {
                     }
 
                 })
-                .withNativeAdOptions(new NativeAdOptions.Builder().setMediaAspectRatio(2).setAdChoicesPlacement(1).build()).build().loadAd(new AdRequest.Builder().build());
+                .withNativeAdOptions(new NativeAdOptions.Builder().setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()).build().loadAd(new AdRequest.Builder().build());
     }
 
     private void onGoogleAdLoaded(com.google.android.gms.ads.nativead.NativeAd googleNativeAd) {

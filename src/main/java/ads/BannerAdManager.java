@@ -169,7 +169,7 @@ public class BannerAdManager {
                     }
 
                 })
-                .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1).setMediaAspectRatio(4).build())
+                .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_SQUARE).build())
                 .build().loadAd(new AdRequest.Builder().build());
     }
 

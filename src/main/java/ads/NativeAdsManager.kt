@@ -69,7 +69,7 @@ class NativeAdsManager {
                 .withAdListener(GoogleNativeAdListener(firstAttempt, this))
                 .withNativeAdOptions(
                     NativeAdOptions.Builder()
-                        .setAdChoicesPlacement(1)
+                        .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
                         .build()
                 )
                 .build()

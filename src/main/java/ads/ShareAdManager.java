@@ -132,7 +132,7 @@ public class ShareAdManager {
                     }
 
                 })
-                .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build().loadAd(new AdRequest.Builder().build());
+                .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()).build().loadAd(new AdRequest.Builder().build());
     }
 
     private void onGoogleAdLoaded(com.google.android.gms.ads.nativead.NativeAd googleNativeAd) {
