@@ -175,7 +175,7 @@ public class BannerAdManager {
 
     private void onGoogleAdLoaded(NativeAd googleNativeAd) {
         if (this.googleNativeAd != null) {
-            // The ad being replaced is passed through a() first, as release() does.
+            // The ad being replaced is destroyed first, as release() does.
             this.googleNativeAd.destroy();
         }
         this.googleNativeAd = googleNativeAd;

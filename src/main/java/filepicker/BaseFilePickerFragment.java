@@ -34,7 +34,7 @@ public abstract class BaseFilePickerFragment extends Fragment {
     PreferenceManager preferences;
     private boolean dataLoaded = false;
     /**
-     * finish() is called only when Q() returns non-null.
+     * finish() is called only when getActivity() returns non-null.
      */
     private final PermissionCallback permissionCallback = new PermissionCallback() {
         @Override

@@ -110,7 +110,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 					notifyItemInserted(insertAt);
 				}
 			} else {
-				// Already inserted: no second ad row is added, index 2 is passed to q instead.
+				// Already inserted: no second ad row is added, index 2 is passed to notifyItemChanged instead.
 				notifyItemChanged(2);
 			}
 		} catch (Exception e) {
