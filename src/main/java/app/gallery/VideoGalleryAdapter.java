@@ -651,7 +651,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	/**
 	 * long click listener for items to enable multi select
 	 */
-	private boolean onItemLongClick(VideoItem audioItem, int position, View v) {
+	private boolean onItemLongClick(VideoItem videoItem, int position, View v) {
 
 		// A long click only enters selection mode; while already in it, nothing happens. All
 		// selections are cleared after the mode switch, then the pressed item alone is selected.
@@ -662,7 +662,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			setAllSelected(false);
 
 			// toggle the long selected item(true)
-			audioItem.setSelected(true);
+			videoItem.setSelected(true);
 
 			// update the item itself
 			notifyItemChanged(position);
