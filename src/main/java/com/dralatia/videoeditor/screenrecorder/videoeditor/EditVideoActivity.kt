@@ -19,7 +19,7 @@ class EditVideoActivity : BaseActivity(), RewardedAdsManager.RewardedListener {
      * Stays null until a video item is read, so save and reward calls before that do nothing.
      */
     private var viewModel: EditorViewModel? = null
-    private var interstitialAd: RewardedAdsManager? = null
+    private var rewardedAd: RewardedAdsManager? = null
 
     private fun setupViews(binding: EditVideoActivityBinding) {
         setSupportActionBar(binding.toolbar2)
@@ -55,7 +55,7 @@ class EditVideoActivity : BaseActivity(), RewardedAdsManager.RewardedListener {
 
                     // The ad is requested only when isSupported returns false.
                     if (!AppViewUtils.isSupported(this@EditVideoActivity)) {
-                        interstitialAd = RewardedAdsManager.getInstance().also { iad ->
+                        rewardedAd = RewardedAdsManager.getInstance().also { iad ->
                             iad.setListener(this@EditVideoActivity)
                             iad.loadAd("YOUR_AD_UNIT_ID")
                         }
@@ -76,7 +76,7 @@ class EditVideoActivity : BaseActivity(), RewardedAdsManager.RewardedListener {
         val editor = viewModel ?: return
         ViewModelProvider(this).get(ExportViewModel::class.java).export(editor.exportRequest())
         ExportFragment().show(supportFragmentManager, ExportFragment.TAG)
-        interstitialAd?.takeIf { it.isAdLoaded() }?.showAd(this)
+        rewardedAd?.takeIf { it.isAdLoaded() }?.showAd(this)
     }
 
     private fun showOutputSettings() {
@@ -104,11 +104,11 @@ class EditVideoActivity : BaseActivity(), RewardedAdsManager.RewardedListener {
     }
 
     override fun onDestroy() {
-        interstitialAd?.setListener(object : RewardedAdsManager.RewardedListener {
+        rewardedAd?.setListener(object : RewardedAdsManager.RewardedListener {
             override fun onRewardGranted() {}
             override fun onAdFailed() {}
         })
-        interstitialAd = null
+        rewardedAd = null
         super.onDestroy()
     }
 
@@ -118,6 +118,6 @@ class EditVideoActivity : BaseActivity(), RewardedAdsManager.RewardedListener {
 
     override fun onAdFailed() {
         // Every failure starts a new load request for the same unit.
-        interstitialAd?.loadAd("YOUR_AD_UNIT_ID")
+        rewardedAd?.loadAd("YOUR_AD_UNIT_ID")
     }
 }
