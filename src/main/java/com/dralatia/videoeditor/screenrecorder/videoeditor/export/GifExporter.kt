@@ -19,7 +19,6 @@ class GifExporter(private val context: Context, private val request: ExportReque
         var writer: GifWriter? = null
         var composer: FrameComposer? = null
         var frames = 0
-        var gifWidth = 0
         var doneMs = 0L
         output.outputStream().buffered().use { out ->
             for (clip in request.clips) {
@@ -31,12 +30,12 @@ class GifExporter(private val context: Context, private val request: ExportReque
                         val frame = retriever.getFrameAtTime(timeMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST)
                         if (frame != null) {
                             val height = request.height
-                            var width = if (writer != null) gifWidth else (frame.width * height.toFloat() / frame.height).roundToInt()
+                            var width = writer?.width ?: (frame.width * height.toFloat() / frame.height).roundToInt()
                             if (request.composed && composer == null) {
                                 width = (request.frameSize(frame.width, frame.height, height).let { it.first * height / it.second })
                                 composer = FrameComposer(context, request, width, height)
                             }
-                            val gif = writer ?: GifWriter(out, composer?.width ?: width, height, FRAME_MS).also { writer = it; gifWidth = width }
+                            val gif = writer ?: GifWriter(out, composer?.width ?: width, height, FRAME_MS).also { writer = it }
                             val pixels = composer?.compose(frame, clip.cropRect, doneMs + timeMs - clip.startTime) ?: run {
                                 val scaled = Bitmap.createScaledBitmap(frame, width, height, true)
                                 IntArray(width * height).also { scaled.getPixels(it, 0, width, 0, 0, width, height) }

@@ -9,7 +9,7 @@ import java.io.OutputStream
  */
 class GifWriter(
     private val out: OutputStream,
-    private val width: Int,
+    val width: Int,
     private val height: Int,
     private val delayMs: Int,
 ) {
