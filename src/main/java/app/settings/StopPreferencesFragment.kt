@@ -94,14 +94,12 @@ class StopPreferencesFragment : PreferenceFragmentCompat(), Preference.OnPrefere
                 applyNumericInputFilter(editText!!)
             }
         }
-
-        // Paired with the unregister in onDestroyView.
-        preferenceManager.sharedPreferences.registerOnSharedPreferenceChangeListener(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)!!
         v.setBackgroundColor(Color.WHITE)
+        // Paired with the unregister in onDestroyView.
         preferenceManager.sharedPreferences.registerOnSharedPreferenceChangeListener(this)
         updateTimeLimitSummary(R.string.pref_time_limit_value)
         updateTimeLimitEnabled()
