@@ -32,17 +32,21 @@ public class StopPreferencesFragmentTest {
         RecordingState.setRecording(false);
     }
 
-    @Test
-    public void theTimeLimitFieldFollowsItsSwitchAndNothingChangesWhileRecording() {
+    /** The stop options page as the drawer opens it. */
+    private static StopPreferencesFragment openPage() {
         StopOptionsActivity activity = Robolectric.buildActivity(StopOptionsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        StopPreferencesFragment page = (StopPreferencesFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.settings);
+        return (StopPreferencesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.settings);
+    }
 
-        Preference limit = page.findPreference(activity.getString(R.string.pref_time_limit_value));
-        SwitchPreferenceCompat onLimit = page.findPreference(activity.getString(R.string.pref_stop_on_time_limit));
+    @Test
+    public void theTimeLimitFieldFollowsItsSwitchAndNothingChangesWhileRecording() {
+        StopPreferencesFragment page = openPage();
+
+        Preference limit = page.findPreference(page.getString(R.string.pref_time_limit_value));
+        SwitchPreferenceCompat onLimit = page.findPreference(page.getString(R.string.pref_stop_on_time_limit));
         assertFalse(limit.isEnabled());
-        assertEquals(activity.getString(R.string.stop_on_time_limit_default_summary), limit.getSummary());
+        assertEquals(page.getString(R.string.stop_on_time_limit_default_summary), limit.getSummary());
 
         onLimit.performClick();
         assertTrue(limit.isEnabled());
@@ -52,18 +56,15 @@ public class StopPreferencesFragmentTest {
         onLimit.performClick();
         assertTrue(onLimit.isChecked());
         assertTrue(limit.isEnabled());
-        assertEquals(activity.getString(R.string.toast_change_preference_during_recording),
+        assertEquals(page.getString(R.string.toast_change_preference_during_recording),
                 ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void theTimeLimitFieldTakesAnEditAnywhereUpTo7200Seconds() {
-        StopOptionsActivity activity = Robolectric.buildActivity(StopOptionsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        StopPreferencesFragment page = (StopPreferencesFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.settings);
-        page.<Preference>findPreference(activity.getString(R.string.pref_stop_on_time_limit)).performClick();
-        page.<Preference>findPreference(activity.getString(R.string.pref_time_limit_value)).performClick();
+        StopPreferencesFragment page = openPage();
+        page.<Preference>findPreference(page.getString(R.string.pref_stop_on_time_limit)).performClick();
+        page.<Preference>findPreference(page.getString(R.string.pref_time_limit_value)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         EditText field = ShadowDialog.getLatestDialog().findViewById(android.R.id.edit);
