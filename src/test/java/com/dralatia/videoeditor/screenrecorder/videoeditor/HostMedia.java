@@ -130,6 +130,9 @@ public final class HostMedia {
         Uri file = addClip(name, width, height, fps, durationMs, color);
         Uri uri = media.add("video", new File(file.getPath()), durationMs);
         register(uri, CLIPS.get(file.toString()), width, height, durationMs, color);
+        // The videos tab names the row on its volume, as the provider lists it.
+        register(Uri.parse(uri.toString().replace("/external/", "/external_primary/")), CLIPS.get(file.toString()),
+                width, height, durationMs, color);
         return uri;
     }
 
