@@ -21,6 +21,9 @@ object IoDispatcher : ExecutorCoroutineDispatcher(), Executor {
         "kotlinx.coroutines.io.parallelism".parseIntPropertyOrDefault(64.coerceAtLeast(nextRandomInt())),
     )
 
+    override val executor: Executor
+        get() = this
+
     override fun close() {
         error("Cannot be invoked on Dispatchers.IO")
     }

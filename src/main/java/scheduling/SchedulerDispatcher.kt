@@ -1,5 +1,6 @@
 package scheduling
 
+import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.scheduling.CoroutineScheduler
@@ -18,6 +19,13 @@ open class SchedulerDispatcher(
     private var scheduler = createScheduler()
 
     private fun createScheduler() = CoroutineScheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, schedulerName)
+
+    override val executor: Executor
+        get() = scheduler
+
+    override fun close() {
+        scheduler.close()
+    }
 
     /**
      * The coroutine context is ignored here; every block goes to the scheduler with its default

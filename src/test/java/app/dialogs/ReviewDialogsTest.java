@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -26,10 +27,13 @@ import com.dralatia.videoeditor.screenrecorder.activities.ExoVideoViewActivity;
 import com.dralatia.videoeditor.screenrecorder.activities.HomeActivity;
 import com.dralatia.videoeditor.screenrecorder.services.RecordService;
 import com.dralatia.videoeditor.screenrecorder.ui.permission.ProjectionActivity;
+import com.google.android.gms.ads.AdLoader;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -40,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,6 +74,7 @@ public class ReviewDialogsTest {
 
     @After
     public void unpublish() {
+        AdLoader.held = null;
         remote.replaceAll((key, value) -> "");
         FirebaseRemoteConfig.publish(remote);
     }
@@ -192,6 +198,14 @@ public class ReviewDialogsTest {
         assertEquals("Placeholder ad", ((TextView) ad.findViewById(R.id.gg_ad_title)).getText().toString());
         click(ad, R.id.iv_close_dialog);
         assertNull(viewer.getSupportFragmentManager().findFragmentByTag("video ad dialog"));
+
+        // An ad that arrives after the screen went to the background is not shown over it.
+        List<Runnable> late = new ArrayList<>();
+        AdLoader.held = late;
+        ActivityController<ExoVideoViewActivity> left = Robolectric.buildActivity(ExoVideoViewActivity.class, play).setup();
+        left.pause().saveInstanceState(new Bundle()).stop();
+        late.forEach(Runnable::run);
+        assertNull(left.get().getSupportFragmentManager().findFragmentByTag("video ad dialog"));
 
         prefs.putStringSet(R.string.pref_bought_products, Set.of("pro_lifetime"));
         ExoVideoViewActivity adFree = Robolectric.buildActivity(ExoVideoViewActivity.class, play).setup().get();

@@ -2,7 +2,8 @@
 // AdLoader.Builder. No ad network is reached: loadAd succeeds at once with a plain placeholder
 // native ad (headline, body, call to action, icon), handed to the forNativeAd listener, then
 // AdListener.onAdLoaded. When the static loadError is set (a test may set it), every load fails
-// with it through AdListener.onAdFailedToLoad instead.
+// with it through AdListener.onAdFailedToLoad instead. When the static held list is set (a test may
+// set it), each load waits in it until the test runs it, as a slow network answers late.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,12 +11,16 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
+import java.util.List;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
     /** When not null, every load fails with this error. */
     public static volatile LoadAdError loadError;
+    /** When not null, every load waits here until it is run. */
+    public static volatile List<Runnable> held;
 
     private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
     private final AdListener adListener;
@@ -26,6 +31,15 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
+        List<Runnable> waiting = held;
+        if (waiting != null) {
+            waiting.add(this::answer);
+            return;
+        }
+        answer();
+    }
+
+    private void answer() {
         LoadAdError error = loadError;
         if (error != null) {
             if (adListener != null) {

@@ -30,6 +30,7 @@ public class ExoVideoViewActivity extends AppCompatActivity {
     PreferenceManager preferenceManager;
     private SimpleExoPlayer player;
     private InterstitialAdsManager adsManager;
+    private NativeAdsManager videoAds;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,14 +50,17 @@ public class ExoVideoViewActivity extends AppCompatActivity {
         }
     }
 
-    /** Loads a native ad and shows it in the video ad dialog over the video as soon as it is there. */
+    /**
+     * Loads a native ad and shows it in the video ad dialog over the video as soon as it is there,
+     * unless the screen has been stopped by then.
+     */
     private void showVideoAd() {
-        NativeAdsManager videoAds = new NativeAdsManager();
+        videoAds = new NativeAdsManager();
         videoAds.setAdsListener(new NativeAdsManager.AdsListener() {
             @Override
             public void onAdsLoaded() {
                 VideoAdDialog dialog = new VideoAdDialog();
-                if (!isFinishing() && dialog.bindAds(ExoVideoViewActivity.this, videoAds)) {
+                if (!isFinishing() && !getSupportFragmentManager().isStateSaved() && dialog.bindAds(ExoVideoViewActivity.this, videoAds)) {
                     dialog.show(getSupportFragmentManager(), "video ad dialog");
                 }
             }
@@ -77,6 +81,9 @@ public class ExoVideoViewActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         player.release();
+        if (videoAds != null) {
+            videoAds.destroyAds();
+        }
         super.onDestroy();
     }
 }

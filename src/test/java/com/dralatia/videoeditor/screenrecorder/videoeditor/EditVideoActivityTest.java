@@ -133,6 +133,7 @@ public class EditVideoActivityTest {
         // Each clip row has a remove button while more than one clip is left.
         list.measure(0, 0);
         list.layout(0, 0, 2000, 200);
+        assertEquals(View.VISIBLE, first(list.findViewHolderForAdapterPosition(0).itemView, ImageButton.class).getVisibility());
         first(list.findViewHolderForAdapterPosition(1).itemView, ImageButton.class).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, editor.getVideos().size());
